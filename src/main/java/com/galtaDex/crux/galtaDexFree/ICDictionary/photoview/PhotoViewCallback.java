@@ -1,0 +1,5 @@
+package com.galtaDex.crux.galtaDexFree.ICDictionary.photoview;
+
+public interface PhotoViewCallback {
+
+}

@@ -1,0 +1,40 @@
+package com.galtaDex.crux.galtaDexFree.LM257696;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.galtaDex.crux.galtaDexFree.R;
+import com.galtaDex.crux.galtaDexFree.ads.BannerAdManager;
+
+/**
+ * Static LM2576 application page with a toolbar and a banner. Navigation closes it.
+ */
+public class LM2576Application extends AppCompatActivity {
+    BannerAdManager bannerAd;
+
+    private void onNavigationClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lm2576_application);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
+        toolbar.setTitle("LM2576/96 Adj Calculator");
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
+        bannerAd = new BannerAdManager(this, adContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
+        bannerAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bannerAd != null) bannerAd.destroyAd();
+    }
+}

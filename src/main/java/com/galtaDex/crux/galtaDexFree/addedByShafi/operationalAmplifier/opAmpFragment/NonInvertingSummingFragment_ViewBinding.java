@@ -1,0 +1,81 @@
+package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.Unbinder;
+import butterknife.c.a_2;
+
+import com.galtaDex.crux.galtaDexFree.R;
+
+public class NonInvertingSummingFragment_ViewBinding implements Unbinder {
+  private NonInvertingSummingFragment target;
+
+  public NonInvertingSummingFragment_ViewBinding(NonInvertingSummingFragment target,
+      View source) {
+    this.target = target;
+
+    target.v1ET = a_2.c(source, R.id.v1ET, "field 'v1ET'", AppCompatEditText.class);
+    target.v2ET = a_2.c(source, R.id.v2ET, "field 'v2ET'", AppCompatEditText.class);
+    target.r1ET = a_2.c(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
+    target.r2ET = a_2.c(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
+    target.rfET = a_2.c(source, R.id.rfET, "field 'rfET'", AppCompatEditText.class);
+    target.rgET = a_2.c(source, R.id.rgET, "field 'rgET'", AppCompatEditText.class);
+    target.voutET = a_2.c(source, R.id.voutET, "field 'voutET'", AppCompatEditText.class);
+    target.invertingGainET = a_2.c(source, R.id.invertingGainET, "field 'invertingGainET'", AppCompatEditText.class);
+    target.nonInvertingGainET = a_2.c(source, R.id.nonInvertingGainET, "field 'nonInvertingGainET'", AppCompatEditText.class);
+    target.invertingGainInDbET = a_2.c(source, R.id.invertingGainInDbET, "field 'invertingGainInDbET'", AppCompatEditText.class);
+    target.nonInvertingGainInDbET = a_2.c(source, R.id.nonInvertingGainInDbET, "field 'nonInvertingGainInDbET'", AppCompatEditText.class);
+    target.v1SP = a_2.c(source, R.id.v1SP, "field 'v1SP'", AppCompatSpinner.class);
+    target.v2SP = a_2.c(source, R.id.v2SP, "field 'v2SP'", AppCompatSpinner.class);
+    target.r1SP = a_2.c(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
+    target.r2SP = a_2.c(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
+    target.rfSP = a_2.c(source, R.id.rfSP, "field 'rfSP'", AppCompatSpinner.class);
+    target.rgSP = a_2.c(source, R.id.rgSP, "field 'rgSP'", AppCompatSpinner.class);
+    target.voutSP = a_2.c(source, R.id.voutSP, "field 'voutSP'", AppCompatSpinner.class);
+    target.rfSwitch = a_2.c(source, R.id.rfSwitch, "field 'rfSwitch'", SwitchCompat.class);
+    target.rgSwitch = a_2.c(source, R.id.rgSwitch, "field 'rgSwitch'", SwitchCompat.class);
+    target.voutSwitch = a_2.c(source, R.id.voutSwitch, "field 'voutSwitch'", SwitchCompat.class);
+    target.calculateBT = a_2.c(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+  }
+
+  /**
+   * Can be called only once; a second call throws. target is cleared before the fields, so a
+   * repeated call is detected even while clearing is in progress.
+   */
+  @Override
+  public void unbind() {
+    NonInvertingSummingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, every view field is null, and any fragment method that touches one will throw
+    // NullPointerException.
+    target.v1ET = null;
+    target.v2ET = null;
+    target.r1ET = null;
+    target.r2ET = null;
+    target.rfET = null;
+    target.rgET = null;
+    target.voutET = null;
+    target.invertingGainET = null;
+    target.nonInvertingGainET = null;
+    target.invertingGainInDbET = null;
+    target.nonInvertingGainInDbET = null;
+    target.v1SP = null;
+    target.v2SP = null;
+    target.r1SP = null;
+    target.r2SP = null;
+    target.rfSP = null;
+    target.rgSP = null;
+    target.voutSP = null;
+    target.rfSwitch = null;
+    target.rgSwitch = null;
+    target.voutSwitch = null;
+    target.calculateBT = null;
+  }
+}

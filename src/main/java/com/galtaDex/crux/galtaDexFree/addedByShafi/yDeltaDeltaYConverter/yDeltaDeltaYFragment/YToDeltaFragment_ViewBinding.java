@@ -1,0 +1,59 @@
+package com.galtaDex.crux.galtaDexFree.addedByShafi.yDeltaDeltaYConverter.yDeltaDeltaYFragment;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtaDex.crux.galtaDexFree.R;
+
+public class YToDeltaFragment_ViewBinding implements Unbinder {
+    private YToDeltaFragment target;
+
+    public YToDeltaFragment_ViewBinding(YToDeltaFragment target, View source) {
+        this.target = target;
+
+        // Each field is set once here. The fragment reads these fields from onViewCreated on, so
+        // binding must happen first.
+        target.raET = Utils.c(source, R.id.raET, "field 'raET'", AppCompatEditText.class);
+        target.rbET = Utils.c(source, R.id.rbET, "field 'rbET'", AppCompatEditText.class);
+        target.rcET = Utils.c(source, R.id.rcET, "field 'rcET'", AppCompatEditText.class);
+        target.r1ET = Utils.c(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
+        target.r2ET = Utils.c(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
+        target.r3ET = Utils.c(source, R.id.r3ET, "field 'r3ET'", AppCompatEditText.class);
+        target.r1SP = Utils.c(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
+        target.r2SP = Utils.c(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
+        target.r3SP = Utils.c(source, R.id.r3SP, "field 'r3SP'", AppCompatSpinner.class);
+        target.raSP = Utils.c(source, R.id.raSP, "field 'raSP'", AppCompatSpinner.class);
+        target.rbSP = Utils.c(source, R.id.rbSP, "field 'rbSP'", AppCompatSpinner.class);
+        target.rcSP = Utils.c(source, R.id.rcSP, "field 'rcSP'", AppCompatSpinner.class);
+        target.calculateBT = Utils.c(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+    }
+
+    @Override
+    public void unbind() {
+        // A second call finds target null and throws, so each binding can be cleared only once.
+        YToDeltaFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing the fields drops the fragment's references to the views.
+        target.raET = null;
+        target.rbET = null;
+        target.rcET = null;
+        target.r1ET = null;
+        target.r2ET = null;
+        target.r3ET = null;
+        target.r1SP = null;
+        target.r2SP = null;
+        target.r3SP = null;
+        target.raSP = null;
+        target.rbSP = null;
+        target.rcSP = null;
+        target.calculateBT = null;
+    }
+}
