@@ -1,0 +1,8 @@
+package com.galtaDex.crux.galtaDexFree.utils;
+
+public class InputUtils {
+
+    public static boolean isNotEmpty(String text) {
+        return InputValidator.isNotEmpty(text);
+    }
+}
