@@ -56,9 +56,9 @@ public class CalcFragmentLatest extends Fragment {
         offLineCalRV.setAdapter(offlineCalcAdapter);
         offLineCalRV.setLayoutManager(offLineCal_layoutManager);
         // DividerItemDecoration takes an orientation as its second argument; passing the layout
-        // manager's own p2() value keeps the dividers in line with the list direction.
+        // manager's own orientation keeps the dividers in line with the list direction.
         offLineCalRV.addItemDecoration(new DividerItemDecoration(offLineCalRV.getContext(),
-                offLineCal_layoutManager.p2()));
+                offLineCal_layoutManager.getOrientation()));
         // Nested scrolling is off for both lists, so they do not pass nested scroll events to an
         // enclosing scrolling parent.
         offLineCalRV.setNestedScrollingEnabled(false);
@@ -73,7 +73,7 @@ public class CalcFragmentLatest extends Fragment {
         onlineCalcRV.setAdapter(onlineCalcAdapter);
         onlineCalcRV.setLayoutManager(onlineCalc_layoutManager);
         onlineCalcRV.addItemDecoration(new DividerItemDecoration(onlineCalcRV.getContext(),
-                onlineCalc_layoutManager.p2()));
+                onlineCalc_layoutManager.getOrientation()));
         onlineCalcRV.setNestedScrollingEnabled(false);
 
 

@@ -38,7 +38,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.tasks.Task;
@@ -65,6 +65,7 @@ import java.util.HashMap;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Main2Activity extends AppCompatActivity {
 
@@ -114,10 +115,10 @@ public class Main2Activity extends AppCompatActivity {
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
         Retrofit retrofit = new Retrofit.Builder()
-                .f(client)
+                .client(client)
                 .baseUrl("http://www.icdictionary.com")
-                .a(h.v.a.a_2.f())
-                .d();
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         apiService = retrofit.create(ProductsApi.class);
 
         updateContainer = (LinearLayoutCompat) findViewById(R.id.llcRM);
@@ -127,7 +128,7 @@ public class Main2Activity extends AppCompatActivity {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         // A null tint list keeps the menu icons in their own drawable colours.
         navigationView.setItemIconTintList(null);
-        View navHeader = navigationView.f(0);
+        View navHeader = navigationView.getHeaderView(0);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
         ViewPager vp = (ViewPager) findViewById(R.id.mainViewPager);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
@@ -147,8 +148,8 @@ public class Main2Activity extends AppCompatActivity {
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.i();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         TextView tvWebsite = (TextView) navHeader.findViewById(R.id.websiteTV);
         tvWebsite.setOnClickListener((view) -> onWebsiteClick(view));
@@ -443,7 +444,7 @@ public class Main2Activity extends AppCompatActivity {
         // The default registered in setupRemoteConfig is this build's own version code. Without a
         // fetched value the comparison is equal and the update row stays hidden. If the version
         // code lookup failed, both sides are -1 and the result is the same.
-        int latestAppVersion = (int) remoteConfig.e("latest_app_version_free");
+        int latestAppVersion = (int) remoteConfig.getLong("latest_app_version_free");
         int appVersionCode = getAppVersionCode();
 
         if (latestAppVersion > appVersionCode) {
@@ -475,7 +476,7 @@ public class Main2Activity extends AppCompatActivity {
      * This adapter has a fixed set of ten pages. Its position order must match getPageTitle and
      * the banner switch in onPageSelected.
      */
-    public class TabPagerAdapter extends m {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -571,9 +572,9 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     private void onConfigFetched(Task<?> task) {
-        if (task.q()) {
+        if (task.isSuccessful()) {
             checkForUpdate();
-            int customAdPref = (int) remoteConfig.e("jlcpcb_robo_course_free_ad");
+            int customAdPref = (int) remoteConfig.getLong("jlcpcb_robo_course_free_ad");
         }
     }
 
@@ -706,7 +707,7 @@ public class Main2Activity extends AppCompatActivity {
         }
 
 
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void setupNavigation(NavigationView navigationView) {
@@ -715,10 +716,10 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     private void setupRemoteConfig() {
-        remoteConfig = FirebaseRemoteConfig.f();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
-                .e(0).d();
-        remoteConfig.n(settings);
+                .setMinimumFetchIntervalInSeconds(0).build();
+        remoteConfig.setConfigSettingsAsync(settings);
         defaults = new HashMap<>();
         // This must be the installed version code, not a constant. A lower default would leave the
         // update row hidden and a higher one would show it to every user until a fetch succeeds.
@@ -726,10 +727,10 @@ public class Main2Activity extends AppCompatActivity {
         defaults.put("jlcpcb_robo_course_free_ad", 0);
         // Defaults are registered before the fetch starts, so reads made before or without a
         // successful fetch return these values.
-        remoteConfig.o(defaults);
+        remoteConfig.setDefaultsAsync(defaults);
         // This completes on the activity's behalf. Only a successful task reaches checkForUpdate,
         // so a failed fetch leaves the update row as the layout set it.
-        remoteConfig.d().b(this, (task) -> onConfigFetched(task));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, (task) -> onConfigFetched(task));
     }
 
 
@@ -738,12 +739,12 @@ public class Main2Activity extends AppCompatActivity {
     public void showIntroAlert() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         View view2 = getLayoutInflater().inflate(R.layout.dialog_ad_contains,null);
-        alert.o(view2);
+        alert.setView(view2);
 
         Button okBT = (AppCompatButton) view2.findViewById(R.id.okBT);
         Button cancelBT = (AppCompatButton) view2.findViewById(R.id.cancelBT);
 
-        AppCompatDialog alertDialog = alert.a();
+        AppCompatDialog alertDialog = alert.create();
         // The user cannot close this dialog with Back or an outside tap. Only the OK or Pro button
         // closes it.
         alertDialog.setCancelable(false);

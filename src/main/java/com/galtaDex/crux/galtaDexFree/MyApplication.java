@@ -49,7 +49,7 @@ public class MyApplication extends Application {
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .setNotificationOpenedHandler(new NotificationOpenedHandler())
-                .d(true)
+                .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
 
         // Skip the rest of the setup inside the Audience Network ads process
@@ -64,11 +64,11 @@ public class MyApplication extends Application {
 
 
         // Create realm configuration
-        Realm.B0(
+        Realm.setDefaultConfiguration(
                 new RealmConfiguration.Builder()
-                        .d("rc.realm")
-                        .e(1L)
-                        .b()
+                        .name("rc.realm")
+                        .schemaVersion(1L)
+                        .deleteRealmIfMigrationNeeded()
                         .build()
         );
 

@@ -28,10 +28,10 @@ public class SplashActivity extends AppCompatActivity {
         letterUImage = findViewById(R.id.my_image3);
         letterXImage = findViewById(R.id.my_image4);
 
-        Picasso.get().load(R.drawable.letter_c).j(R.drawable.letter_c).into(letterCImage);
-        Picasso.get().load(R.drawable.letter_r).j(R.drawable.letter_r).into(letterRImage);
-        Picasso.get().load(R.drawable.letter_u).j(R.drawable.letter_u).into(letterUImage);
-        Picasso.get().load(R.drawable.letter_x).j(R.drawable.letter_x).into(letterXImage);
+        Picasso.get().load(R.drawable.letter_c).placeholder(R.drawable.letter_c).into(letterCImage);
+        Picasso.get().load(R.drawable.letter_r).placeholder(R.drawable.letter_r).into(letterRImage);
+        Picasso.get().load(R.drawable.letter_u).placeholder(R.drawable.letter_u).into(letterUImage);
+        Picasso.get().load(R.drawable.letter_x).placeholder(R.drawable.letter_x).into(letterXImage);
 
 
         // setStatusBarColor exists only from Lollipop, and the status bar colour takes effect only

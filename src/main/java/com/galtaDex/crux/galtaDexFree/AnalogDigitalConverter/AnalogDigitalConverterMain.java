@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
@@ -31,8 +31,8 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
 
     ScientificUnitConverter converter;
     /**
-     * Defaults are 1024 levels (2^10) and reading 512. resolution stays 0 until one of the dialogs
-     * is applied, because onCreate never computes it.
+     * Defaults are 1024 levels (2^10) and reading 512. onCreate computes resolution from these
+     * and the default references.
      */
     double quantization = 1024, resolution, voltage, adcValue = 512;
     /**
@@ -59,7 +59,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
         finish();
     }
 
-    private void applyResolution(i d, View view) {
+    private void applyResolution(AppCompatDialog d, View view) {
         if (InputValidator.isValid(valueEdit.getText().toString())) {
             // Levels are 2^bits, e.g. 10 bits gives 1024. Long.parseLong throws on input with a
             // decimal point.
@@ -85,8 +85,8 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
     private void showResolutionDialog(View view) {
         String[] units = {"bit"};
         View dialogView = LayoutInflater.from(this).inflate(R.layout.analog_digital_spinner, null);
-        d_2.a_2 alertDialog = new d_2.a_2(this);
-        alertDialog.o(dialogView);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setView(dialogView);
         okBtn = dialogView.findViewById(R.id.btnOk);
         cancelBtn = dialogView.findViewById(R.id.btnCancel);
         valueEdit = dialogView.findViewById(R.id.valueEt);
@@ -98,7 +98,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
         // "bit" is the only unit, so the spinner is made non-clickable.
         unitSpinner.setClickable(false);
         unitSpinner.setActivated(false);
-        i d = alertDialog.a();
+        AppCompatDialog d = alertDialog.create();
         d.show();
         // The dialog is dismissed only when the input passes validation. Otherwise it stays open
         // and shows a toast.
@@ -112,7 +112,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
         });
     }
 
-    private void applyLowRefVoltage(i d, View view) {
+    private void applyLowRefVoltage(AppCompatDialog d, View view) {
         if (InputValidator.isValid(valueEdit.getText().toString())) {
             unitSpinner.getSelectedItem().toString();
             // Parsed as float and widened to double, so the stored value carries float precision.
@@ -136,8 +136,8 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
     private void showLowRefDialog(View view) {
         String[] units = {"V", "mV", "µV"};
         View dialogView = LayoutInflater.from(this).inflate(R.layout.analog_digital_spinner, null);
-        d_2.a_2 alertDialog = new d_2.a_2(this);
-        alertDialog.o(dialogView);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setView(dialogView);
         okBtn = dialogView.findViewById(R.id.btnOk);
         cancelBtn = dialogView.findViewById(R.id.btnCancel);
         valueEdit = dialogView.findViewById(R.id.valueEt);
@@ -146,14 +146,14 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
         titleText.setText("Insert the Value of Low Reference Voltage");
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, units);
         unitSpinner.setAdapter(adapter);
-        i d = alertDialog.a();
+        AppCompatDialog d = alertDialog.create();
         d.show();
         okBtn.setOnClickListener(v -> applyLowRefVoltage(d, v));
 
         cancelBtn.setOnClickListener(v -> d.dismiss());
     }
 
-    private void applyHighRefVoltage(i d, View view) {
+    private void applyHighRefVoltage(AppCompatDialog d, View view) {
         if (InputValidator.isValid(valueEdit.getText().toString())) {
             inputHighValue = Float.parseFloat(valueEdit.getText().toString());
             highRefVoltage = converter.voltageMultipleToVolts(unitSpinner.getSelectedItem().toString(), inputHighValue);
@@ -174,8 +174,8 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
     private void showHighRefDialog(View view) {
         String[] units = {"V", "mV", "µV"};
         View dialogView = LayoutInflater.from(this).inflate(R.layout.analog_digital_spinner, null);
-        d_2.a_2 alertDialog = new d_2.a_2(this);
-        alertDialog.o(dialogView);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setView(dialogView);
         okBtn = dialogView.findViewById(R.id.btnOk);
         cancelBtn = dialogView.findViewById(R.id.btnCancel);
         valueEdit = dialogView.findViewById(R.id.valueEt);
@@ -184,7 +184,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
         titleText.setText("Insert the Value of High Reference Voltage ");
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, units);
         unitSpinner.setAdapter(adapter);
-        i d = alertDialog.a();
+        AppCompatDialog d = alertDialog.create();
         d.show();
         okBtn.setOnClickListener(v -> applyHighRefVoltage(d, v));
         cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -231,6 +231,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
         // Initial references come from the 0 V and 5 V defaults, in volts.
         lowRefVoltage = converter.voltageMultipleToVolts("V", inputLowValue);
         highRefVoltage = converter.voltageMultipleToVolts("V", inputHighValue);
+        resolution = (highRefVoltage - lowRefVoltage) / quantization;
 
 
         resolutionBtn.setOnClickListener(v -> showResolutionDialog(v));
@@ -241,8 +242,8 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 View dialogView = LayoutInflater.from(AnalogDigitalConverterMain.this).inflate(R.layout.analog_digital_spinner, null);
-                d_2.a_2 alertDialog = new d_2.a_2(AnalogDigitalConverterMain.this);
-                alertDialog.o(dialogView);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(AnalogDigitalConverterMain.this);
+                alertDialog.setView(dialogView);
                 okBtn = dialogView.findViewById(R.id.btnOk);
                 cancelBtn = dialogView.findViewById(R.id.btnCancel);
                 valueEdit = dialogView.findViewById(R.id.valueEt);
@@ -251,14 +252,14 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
                 titleText.setText("Insert the Value of ADC Value ");
                 // An ADC reading has no unit, so the spinner is hidden.
                 unitSpinner.setVisibility(View.GONE);
-                i d = alertDialog.a();
+                AppCompatDialog d = alertDialog.create();
                 d.show();
                 okBtn.setOnClickListener(v -> applyAdcValue(d, v));
                 cancelBtn.setOnClickListener(v -> d.dismiss());
 
             }
 
-            private void applyAdcValue(i d, View view) {
+            private void applyAdcValue(AppCompatDialog d, View view) {
                 if (InputValidator.isValid(valueEdit.getText().toString())) {
                     // A reading equal to quantization is accepted. A larger one leaves the dialog
                     // open with no message.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
@@ -83,9 +83,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
         // not applied.
         View subView = inflater.inflate(R.layout.analog_digital_spinner, null);
 
-        d_2.a_2 builder = new d_2.a_2(BatteryLifeCalculatorMain.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(BatteryLifeCalculatorMain.this);
 
-        builder.o(subView);
+        builder.setView(subView);
 
         // These are activity fields, not locals. Every dialog overwrites them when it opens, and
         // the OK listeners read them at click time, so they always refer to the views of the
@@ -99,7 +99,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
         unitSpinner.setAdapter(spinnerArrayAdapter);
 
-        final i dialog = builder.a();
+        final AppCompatDialog dialog = builder.create();
         dialog.show();
 
         // Preselects "A" at index 0, after show(). The other dialogs keep the spinner's default
@@ -238,10 +238,10 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
     /**
      * Converts a whole time value to seconds using the spinner strings "nS", "µS" and "mS",
-     * matched case-sensitively. "s" and any other string return the value unchanged. inTime is an
-     * int, so each division truncates toward zero before widening to double: 2500 mS yields 2.0.
+     * matched case-sensitively. "s" and any other string return the value unchanged. inTime is a
+     * double, so fractions of a second are kept: 2500 mS yields 2.5.
      */
-    double toSeconds(int inTime, String unit){
+    double toSeconds(double inTime, String unit){
         // conversion of time values
         if (unit.equals("nS"))
             inTime /= 1000000000;  //divided by billion nano seconds = 1000000000
@@ -289,9 +289,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
     double computeAverageCurrent(int runTimeIn, int idleTimeIn, int standbyTimeIn, double runCurrentIn, double idleCurrentIn,
                                  double standbyCurrentIn, String idleCurrentUniti, String idleTimeUniti,
                                  String runCurrentUniti, String runTimeUniti, String standbyCurrentUniti, String standbyTimeUniti){
-        // Time-weighted mean current in mA. Each current goes through toMilliAmps. Each raw time
-        // value is multiplied by 100 / totalTime and divided by 100, which amounts to dividing it
-        // by totalTime. With the defaults (2 s at 10 mA, 58 s at 10 µA, 0 s at 0 A): totalTime is
+        // Time-weighted mean current in mA. Each current goes through toMilliAmps. Each time, in
+        // seconds, is multiplied by 100 / totalTime and divided by 100, which amounts to dividing
+        // it by totalTime. With the defaults (2 s at 10 mA, 58 s at 10 µA, 0 s at 0 A): totalTime is
         // 60, the weights are 0.0333 and 0.9667, and the average is 0.3333 + 0.0097 ≈ 0.343 mA.
         double totalTime;
         int runTime = runTimeIn;
@@ -322,9 +322,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
         // through to the average, the hours text and every field derived from it.
         percentRunTime = 100/totalTime;
 
-        totalRunTime = (runTime*percentRunTime) / 100;
-        totalIdleTime = (idleTime*percentRunTime) / 100;
-        totalStandbyTime = (standbyTime*percentRunTime) / 100;
+        totalRunTime = (toSeconds(runTime,runTimeUniti)*percentRunTime) / 100;
+        totalIdleTime = (toSeconds(idleTime,idleTimeUniti)*percentRunTime) / 100;
+        totalStandbyTime = (toSeconds(standbyTime,standbyTimeUniti)*percentRunTime) / 100;
 
         String allTimes = totalRunTime + " " + totalIdleTime + " " + totalStandbyTime ;
 
@@ -425,9 +425,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(BatteryLifeCalculatorMain.this);
                 View subView = inflater.inflate(R.layout.analog_digital_spinner, null);
 
-                d_2.a_2 builder = new d_2.a_2(BatteryLifeCalculatorMain.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(BatteryLifeCalculatorMain.this);
 
-                builder.o(subView);
+                builder.setView(subView);
 
                 okButton = (Button) subView.findViewById(R.id.btnOk);
                 cancelButton = (Button) subView.findViewById(R.id.btnCancel);
@@ -438,7 +438,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
-                final i dialog = builder.a();
+                final AppCompatDialog dialog = builder.create();
                 dialog.show();
 
                 okButton.setOnClickListener(view -> {
@@ -524,9 +524,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(BatteryLifeCalculatorMain.this);
                 View subView = inflater.inflate(R.layout.analog_digital_spinner, null);
 
-                d_2.a_2 builder = new d_2.a_2(BatteryLifeCalculatorMain.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(BatteryLifeCalculatorMain.this);
 
-                builder.o(subView);
+                builder.setView(subView);
 
                 okButton = (Button) subView.findViewById(R.id.btnOk);
                 cancelButton = (Button) subView.findViewById(R.id.btnCancel);
@@ -537,7 +537,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
-                final i dialog = builder.a();
+                final AppCompatDialog dialog = builder.create();
                 dialog.show();
 
                 okButton.setOnClickListener(new View.OnClickListener() {
@@ -634,9 +634,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 String[] spinnerList = {"s", "mS", "\u00B5S", "nS"};
                 LayoutInflater inflater = LayoutInflater.from(BatteryLifeCalculatorMain.this);
                 View subView = inflater.inflate(R.layout.analog_digital_spinner, null);
-                d_2.a_2 builder = new d_2.a_2(BatteryLifeCalculatorMain.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(BatteryLifeCalculatorMain.this);
 
-                builder.o(subView);
+                builder.setView(subView);
 
                 okButton = (Button) subView.findViewById(R.id.btnOk);
                 cancelButton = (Button) subView.findViewById(R.id.btnCancel);
@@ -647,7 +647,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
-                final i dialog = builder.a();
+                final AppCompatDialog dialog = builder.create();
                 dialog.show();
 
 
@@ -755,9 +755,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(BatteryLifeCalculatorMain.this);
                 View subView = inflater.inflate(R.layout.analog_digital_spinner, null);
 
-                d_2.a_2 builder = new d_2.a_2(BatteryLifeCalculatorMain.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(BatteryLifeCalculatorMain.this);
 
-                builder.o(subView);
+                builder.setView(subView);
 
                 okButton = (Button) subView.findViewById(R.id.btnOk);
                 cancelButton = (Button) subView.findViewById(R.id.btnCancel);
@@ -768,7 +768,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
-                final i dialog = builder.a();
+                final AppCompatDialog dialog = builder.create();
                 dialog.show();
 
                 okButton.setOnClickListener(new View.OnClickListener() {
@@ -872,9 +872,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(BatteryLifeCalculatorMain.this);
                 View subView = inflater.inflate(R.layout.analog_digital_spinner, null);
 
-                d_2.a_2 builder = new d_2.a_2(BatteryLifeCalculatorMain.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(BatteryLifeCalculatorMain.this);
 
-                builder.o(subView);
+                builder.setView(subView);
 
                 okButton = (Button) subView.findViewById(R.id.btnOk);
                 cancelButton = (Button) subView.findViewById(R.id.btnCancel);
@@ -885,7 +885,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
-                final i dialog = builder.a();
+                final AppCompatDialog dialog = builder.create();
                 dialog.show();
 
                 okButton.setOnClickListener(new View.OnClickListener() {
@@ -988,9 +988,9 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(BatteryLifeCalculatorMain.this);
                 View subView = inflater.inflate(R.layout.analog_digital_spinner, null);
 
-                d_2.a_2 builder = new d_2.a_2(BatteryLifeCalculatorMain.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(BatteryLifeCalculatorMain.this);
 
-                builder.o(subView);
+                builder.setView(subView);
 
                 okButton = (Button) subView.findViewById(R.id.btnOk);
                 cancelButton = (Button) subView.findViewById(R.id.btnCancel);
@@ -1001,7 +1001,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
-                final i dialog = builder.a();
+                final AppCompatDialog dialog = builder.create();
                 dialog.show();
 
                 okButton.setOnClickListener(new View.OnClickListener() {

@@ -492,9 +492,9 @@ public class AstableCalculatorFragment extends Fragment {
                                 Toast.makeText(getActivity(), "Successfully Added", Toast.LENGTH_SHORT).show();
 
 
-                                androidx.appcompat.app.d_2.a_2 builder = new  androidx.appcompat.app.d_2.a_2(getActivity());
-                                builder.d(true);
-                                builder.j("Ok", new DialogInterface.OnClickListener() {
+                                androidx.appcompat.app.AlertDialog.Builder builder = new  androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                                builder.setCancelable(true);
+                                builder.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -507,7 +507,7 @@ public class AstableCalculatorFragment extends Fragment {
                                 });
 
 
-                                builder.a().show();
+                                builder.create().show();
                                 // The name dialog closes once the entry is stored and the
                                 // confirmation is showing.
                                 alertDialog.dismiss();

@@ -18,7 +18,7 @@ public class AstableCircuitFragment_ViewBinding implements Unbinder {
     public AstableCircuitFragment_ViewBinding(AstableCircuitFragment target, View source) {
         this.target = target;
 
-        target.imageView = Utils.c(source, R.id.imageButton, "field 'imageView'", PhotoView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageButton, "field 'imageView'", PhotoView.class);
     }
 
     @Override

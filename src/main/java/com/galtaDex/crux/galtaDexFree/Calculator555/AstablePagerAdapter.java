@@ -3,19 +3,19 @@ package com.galtaDex.crux.galtaDexFree.Calculator555;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Three fixed pages. pageCount, pageTitles and the switch in getItem must stay in step when a page
  * is added or removed.
  */
-public class AstablePagerAdapter extends m
+public class AstablePagerAdapter extends FragmentPagerAdapter
 {
     private Context context;
     final  int  pageCount = 3 ;
     private String pageTitles[] = {"Circuit", "Frequency","Value"};
-    public AstablePagerAdapter(i fm, Context context)
+    public AstablePagerAdapter(FragmentManager fm, Context context)
     {
         super(fm);
         this.context = context;

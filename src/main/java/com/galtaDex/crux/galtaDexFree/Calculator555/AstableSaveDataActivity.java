@@ -36,15 +36,15 @@ public class AstableSaveDataActivity extends AppCompatActivity {
     public void showRestartDialog() {
         if (isDataEmpty()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.d(true);
-            builder.j("Ok", new DialogInterface.OnClickListener() {
+            builder.setCancelable(true);
+            builder.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(AstableSaveDataActivity.this, AstableSaveDataActivity.class);
                     startActivity(i);
                     finish();
                 }
             });
-            AlertDialog alert11 = builder.a();
+            AlertDialog alert11 = builder.create();
             alert11.show();
 
         }
@@ -77,13 +77,13 @@ public class AstableSaveDataActivity extends AppCompatActivity {
             LinearLayout adContainer = findViewById(R.id.banner_container1);
             adBanner = new BannerAdManager(this, adContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
             adBanner.loadAd();
-            dialogBuilder.d(true);
-            dialogBuilder.j("Ok", new DialogInterface.OnClickListener() {
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             });
-            AlertDialog dialog = dialogBuilder.a();
+            AlertDialog dialog = dialogBuilder.create();
             dialog.show();
         } else {
             listView.setAdapter(adapter);
@@ -97,9 +97,9 @@ public class AstableSaveDataActivity extends AppCompatActivity {
             public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
                                            final int position, long arg3) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(AstableSaveDataActivity.this);
-                builder.d(true);
-                builder.n("Are you sure to Delete");
-                builder.l("Ok", new DialogInterface.OnClickListener() {
+                builder.setCancelable(true);
+                builder.setTitle("Are you sure to Delete");
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The entry is read from entries and deleted from storage before the
                         // adapter drops the row at the same position.
@@ -115,12 +115,12 @@ public class AstableSaveDataActivity extends AppCompatActivity {
                     }
                 });
 
-                builder.i("No", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
-                AlertDialog alert = builder.a();
+                AlertDialog alert = builder.create();
                 alert.show();
                 // Returning true consumes the long press, so no normal item click follows it.
                 return true;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Serves three fixed pages. pageTitles must stay in the same order as the cases in getItem.
  */
-public class CalculatorPagerAdapter extends m {
+public class CalculatorPagerAdapter extends FragmentPagerAdapter {
     private String pageTitles[] = new String[]{"Circuit", "Frequency", "Value"};
     final int pageCount = 3;
     private Context context;

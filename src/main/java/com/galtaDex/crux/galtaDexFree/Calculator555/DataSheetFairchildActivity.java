@@ -91,13 +91,13 @@ public class DataSheetFairchildActivity extends AppCompatActivity {
         InternetConnectionChecker checker = new InternetConnectionChecker(this);
         if (!checker.isConnected()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.d(false);
-            builder.f(android.R.drawable.ic_dialog_alert);
-            builder.h("Please check your internet connection");
-            builder.n("No internet !");
+            builder.setCancelable(false);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            builder.setMessage("Please check your internet connection");
+            builder.setTitle("No internet !");
             // OK finishes the activity, so the screen never stays open without a connection.
-            builder.l("OK", (dialog, which) -> onErrorDialogOk(dialog, which));
-            AlertDialog alert11 = builder.a();
+            builder.setPositiveButton("OK", (dialog, which) -> onErrorDialogOk(dialog, which));
+            AlertDialog alert11 = builder.create();
             alert11.show();
         } else {
 

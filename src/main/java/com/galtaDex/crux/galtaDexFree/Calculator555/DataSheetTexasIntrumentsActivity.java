@@ -116,7 +116,7 @@ public class DataSheetTexasIntrumentsActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adBanner != null) {
-            adBanner.destroy();
+            adBanner.destroyAd();
         }
     }
 }

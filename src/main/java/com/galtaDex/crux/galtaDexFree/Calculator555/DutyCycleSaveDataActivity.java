@@ -56,6 +56,7 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
                     finish();
                 }
             });
+            builder.create().show();
 
 
             //user can press back button to escape the alert dialog box.
@@ -126,6 +127,7 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
                    finish();
                }
             });
+            alertDialogBuilder.create().show();
 
 
 
@@ -140,7 +142,7 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
         super.onDestroy();
         // Releases the banner along with the screen.
         if (adBanner != null) {
-            adBanner.destroy();
+            adBanner.destroyAd();
         }
     }
 }

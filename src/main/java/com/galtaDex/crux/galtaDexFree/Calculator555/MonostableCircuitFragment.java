@@ -76,7 +76,7 @@ public class MonostableCircuitFragment extends Fragment {
         // The banner lives until onDestroy, while unbinding happens earlier in onDestroyView,
         // which can run without the fragment itself being destroyed.
         if (adBanner != null) {
-            adBanner.destroy();
+            adBanner.destroyAd();
         }
     }
     @Override

@@ -51,7 +51,7 @@ public class MonostableCircuitImageActivity extends AppCompatActivity {
         super.onDestroy();
         // The banner is destroyed with the activity so its ad work stops when the screen closes.
         if (adBanner != null) {
-            adBanner.destroy();
+            adBanner.destroyAd();
         }
     }
 }

@@ -276,9 +276,9 @@ public class MonostableComponentFragment extends Fragment implements View.OnClic
                                 Toast.makeText(getActivity(), "Successfully Added", Toast.LENGTH_SHORT).show();
 
                                 androidx.appcompat.app.AlertDialog.Builder da = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
-                                da.d(true);
+                                da.setCancelable(true);
 
-                                da.j("Ok", new DialogInterface.OnClickListener() {
+                                da.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
                                         // Choosing Ok opens MonostableSaveDataActivity.
@@ -287,7 +287,7 @@ public class MonostableComponentFragment extends Fragment implements View.OnClic
                                     }
                                 });
 
-                                androidx.appcompat.app.AlertDialog ale = da.a();
+                                androidx.appcompat.app.AlertDialog ale = da.create();
                                 ale.show();
 
                                 // The name dialog closes only after an insert.

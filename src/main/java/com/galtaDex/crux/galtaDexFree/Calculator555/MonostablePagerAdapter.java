@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class MonostablePagerAdapter extends m {
+public class MonostablePagerAdapter extends FragmentPagerAdapter {
 
     final int pageCount = 3;
     /**

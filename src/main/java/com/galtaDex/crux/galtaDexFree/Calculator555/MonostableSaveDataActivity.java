@@ -62,6 +62,7 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
                     finish();
                 }
             });
+            builder.create().show();
 
             //user can press back button to escape the alert dialog box.
 
@@ -154,7 +155,7 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
         super.onDestroy();
         // Releases the banner along with the screen.
         if (adBanner != null) {
-            adBanner.destroy();
+            adBanner.destroyAd();
         }
     }
 }

@@ -75,7 +75,7 @@ public class MyDataActivity extends AppCompatActivity implements View.OnClickLis
         super.onDestroy();
         if (adBanner != null) {
             // Releases the banner along with the screen.
-            adBanner.destroy();
+            adBanner.destroyAd();
         }
     }
 }

@@ -50,7 +50,7 @@ PhotoView imageView;
         super.onDestroy();
         // The banner is destroyed with the activity so its ad work stops when the screen closes.
         if (adBanner != null) {
-            adBanner.destroy();
+            adBanner.destroyAd();
         }
     }
 }

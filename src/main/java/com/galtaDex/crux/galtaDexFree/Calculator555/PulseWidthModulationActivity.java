@@ -55,7 +55,7 @@ PhotoView modulationImage,waveImage;
         if (adBanner != null) {
             // The banner is destroyed with the activity so its ad work stops when the screen
             // closes.
-            adBanner.destroy();
+            adBanner.destroyAd();
         }
     }
 }

@@ -33,7 +33,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
 
     @BindView(R.id.decibelSwitch)SwitchCompat decibelSwitch;
     @BindView(R.id.variableValSwitch)SwitchCompat variableValSwitch;
-    @BindView(R.id.voltageDecibelConverterBT)AppCompatButton calculateBT;
+    @BindView(R.id.calculateBT)AppCompatButton calculateBT;
     @BindView(R.id.quantityChoosingSP)AppCompatSpinner quantityChoosingSP;
     @BindView(R.id.decibelET)AppCompatEditText decibelET;
     @BindView(R.id.refValueET)AppCompatEditText refValueET;
@@ -42,7 +42,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
     @BindView(R.id.infoTV) AppCompatTextView infoTV;
     @BindView(R.id.refValSP)AppCompatSpinner refValSP;
     @BindView(R.id.variableValSP)AppCompatSpinner variableValSP;
-    @BindView(R.id.variableFieldNameTV)AppCompatTextView variableFieldNameTV;
+    @BindView(R.id.variableValNameTV)AppCompatTextView variableFieldNameTV;
     BannerAdManager bannerAd;
     StubAdController interstitialAd;
     UnitValue variableQuantity,refQuantity;
@@ -439,12 +439,12 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
     }
     public void calculateCurrentDecibel(){
         if(decibelSwitch.isChecked()){
-            double decibel = 10 * Math.log10(variableValue/refValue);
+            double decibel = 20 * Math.log10(variableValue/refValue);
             String formattedText = String.format(Locale.ENGLISH, "%.3f", decibel);
             decibelET.setText(formattedText);
         }
         else if(variableValSwitch.isChecked()){
-            double variable = refValue * Math.pow(10,decibelValue/10);
+            double variable = refValue * Math.pow(10,decibelValue/20);
             String siValue = UnitConverter2.formatSi(variable);
             displayValueWithSmallUnits(siValue, variableValSP, variableValET);
         }

@@ -207,7 +207,7 @@ public class StartActivityICD extends ListActivity {
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("http://www.parts-catalog.example")
+                .baseUrl(System.getProperty("parts.catalog.url", "http://www.parts-catalog.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         productApi = retrofit.create(com.galtaDex.crux.galtaDexFree.utils.api.ProductsApi.class);

@@ -34,10 +34,10 @@ public class Datasheet extends AppCompatActivity implements View.OnClickListener
             if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED
                     && conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Datasheet.this);
-                alertDialogBuilder.n("Error");
-                alertDialogBuilder.h("Please Connect To Internet ");
-                alertDialogBuilder.l("Ok",null);
-                AlertDialog alertDialog = alertDialogBuilder.a();
+                alertDialogBuilder.setTitle("Error");
+                alertDialogBuilder.setMessage("Please Connect To Internet ");
+                alertDialogBuilder.setPositiveButton("Ok",null);
+                AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }
             else {
@@ -50,10 +50,10 @@ public class Datasheet extends AppCompatActivity implements View.OnClickListener
             if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED
                     && conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Datasheet.this);
-                alertDialogBuilder.n("Error");
-                alertDialogBuilder.h("Please Connect To Internet ");
-                alertDialogBuilder.l("Ok",null);
-                AlertDialog alertDialog = alertDialogBuilder.a();
+                alertDialogBuilder.setTitle("Error");
+                alertDialogBuilder.setMessage("Please Connect To Internet ");
+                alertDialogBuilder.setPositiveButton("Ok",null);
+                AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }
             else {

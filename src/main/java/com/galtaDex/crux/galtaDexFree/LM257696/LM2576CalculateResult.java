@@ -39,15 +39,15 @@ public class LM2576CalculateResult extends AppCompatActivity implements View.OnC
         if (v.getId() == R.id.btnSave76) {
             try {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(LM2576CalculateResult.this);
-                alertDialogBuilder.n("Enter A Name");
+                alertDialogBuilder.setTitle("Enter A Name");
 
                 // Set up the input
                 final EditText nameInput = new EditText(this);
 
 
-                alertDialogBuilder.o(nameInput);
+                alertDialogBuilder.setView(nameInput);
 
-                alertDialogBuilder.l("Ok", new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // An empty name is rejected with a toast. Only length is checked, so a
@@ -86,7 +86,7 @@ public class LM2576CalculateResult extends AppCompatActivity implements View.OnC
                     }
                 });
 
-                AlertDialog alertDialog = alertDialogBuilder.p();
+                AlertDialog alertDialog = alertDialogBuilder.show();
                 ViewLIstContent viewList = new ViewLIstContent();
             }
             catch (Exception ex){

@@ -56,7 +56,7 @@ public class LM2576Circuit extends AppCompatActivity implements View.OnClickList
             startActivity(intent);
         }else if(view.getId()==R.id.image7607){
             Intent intent = new Intent(this,popup.class);
-            intent.putExtra("Image1","Image7606");
+            intent.putExtra("Image1","Image7607");
             startActivity(intent);
         }
     }

@@ -43,12 +43,12 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
         if(view.getId()==R.id.btnSave){
             try {
                 AlertDialog.Builder nameDialog = new AlertDialog.Builder(this);
-                nameDialog.n("Enter A Name");
+                nameDialog.setTitle("Enter A Name");
 
                 // Final because the Ok listener below reads it after onClick has returned.
                 final EditText nameInput = new EditText(this);
-                nameDialog.o(nameInput);
-                nameDialog.l("Ok", new DialogInterface.OnClickListener() {
+                nameDialog.setView(nameInput);
+                nameDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Only an empty string is refused; a name made only of spaces is accepted.
@@ -56,6 +56,7 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
                             // The suffix is part of the stored name, so an entry of "Buck1" is
                             // saved and compared as "Buck1-LM2596".
                             savedName = nameInput.getText().toString()+"-LM2596";
+                            duplicateCount = 0;
 
                             // Column 4 of each saved row holds the name; an exact, case-sensitive
                             // match counts as taken.
@@ -99,7 +100,7 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
                         }
                     }
                 });
-                nameDialog.p();
+                nameDialog.show();
                 new ViewLIstContent();
             }
             catch(Exception e){

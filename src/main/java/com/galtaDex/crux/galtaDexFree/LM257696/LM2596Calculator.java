@@ -571,10 +571,10 @@ public static double orientation(DoublePair p, DoublePair q, DoublePair r) {
                     // Reached when Vin is below Vout + 2.3, for example Vout 20 V with Vin 22 V.
                     // Nothing is computed or launched.
                     AlertDialog.Builder builder = new  AlertDialog.Builder(this);
-                    builder.n("Error");
-                    builder.h("Vin must be greater than Vout by at least 2.3V");
-                    builder.l("Ok", null);
-                    builder.a().show();
+                    builder.setTitle("Error");
+                    builder.setMessage("Vin must be greater than Vout by at least 2.3V");
+                    builder.setPositiveButton("Ok", null);
+                    builder.create().show();
                     return;
                 }
 
@@ -582,10 +582,10 @@ public static double orientation(DoublePair p, DoublePair q, DoublePair r) {
                 // Anything above 3000 mA is rejected.
                 if (iout > 3.0) {
                     AlertDialog.Builder builder = new  AlertDialog.Builder(this);
-                    builder.n("Error");
-                    builder.h("The device has 3A max current limit");
-                    builder.l("Ok", null);
-                    builder.a().show();
+                    builder.setTitle("Error");
+                    builder.setMessage("The device has 3A max current limit");
+                    builder.setPositiveButton("Ok", null);
+                    builder.create().show();
 
                     return;
                 }
@@ -700,10 +700,10 @@ public static double orientation(DoublePair p, DoublePair q, DoublePair r) {
                 startActivity(intent);// start result page.
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.n("Error");
-                builder.h("Some Field Is Empty");
-                builder.l("Ok", null);
-                builder.a().show();
+                builder.setTitle("Error");
+                builder.setMessage("Some Field Is Empty");
+                builder.setPositiveButton("Ok", null);
+                builder.create().show();
             }
 
         } else if (view.getId() == R.id.imageView2) {

@@ -89,13 +89,13 @@ public class LM2596Circuit extends AppCompatActivity implements View.OnClickList
         // Drawables run 9601–9607 in order, while the view ids skip 03 and 05. From the third view
         // on, the drawable number trails the id: image9604 shows circuit9603 and image9609 shows
         // circuit9607.
-        Picasso.g().i(R.drawable.circuit9601).h(circuit1Image);
-        Picasso.g().i(R.drawable.circuit9602).h(circuit2Image);
-        Picasso.g().i(R.drawable.circuit9603).h(circuit4Image);
-        Picasso.g().i(R.drawable.circuit9604).h(circuit6Image);
-        Picasso.g().i(R.drawable.circuit9605).h(circuit7Image);
-        Picasso.g().i(R.drawable.circuit9606).h(circuit8Image);
-        Picasso.g().i(R.drawable.circuit9607).h(circuit9Image);
+        Picasso.get().load(R.drawable.circuit9601).into(circuit1Image);
+        Picasso.get().load(R.drawable.circuit9602).into(circuit2Image);
+        Picasso.get().load(R.drawable.circuit9603).into(circuit4Image);
+        Picasso.get().load(R.drawable.circuit9604).into(circuit6Image);
+        Picasso.get().load(R.drawable.circuit9605).into(circuit7Image);
+        Picasso.get().load(R.drawable.circuit9606).into(circuit8Image);
+        Picasso.get().load(R.drawable.circuit9607).into(circuit9Image);
 
         toolbar.setTitle("LM2576/96 Adj Calculator");
 

@@ -21,7 +21,7 @@ public class SavingDataDbHelper extends SQLiteOpenHelper {
      * Argument order differs from the table's column order. Values are matched to columns by name
      * here, not by position.
      */
-    public void insert(String vin,String vout,String iout,String name,String r1Val,String r2Val,String ambt,String avrVal,String
+    public void insertData(String vin,String vout,String iout,String name,String r1Val,String r2Val,String ambt,String avrVal,String
                        cinVal,String coutVal,String coutV,String cffValue,String l1InductVal,String l1CurrentVal,String junkTemp263Val,
                        String junkTemp220Val,String heatSink263Val,String heatSink220Val,String l1Type,String d1TypeVal,int dupCheck){
         SQLiteDatabase db = this.getWritableDatabase();

@@ -160,9 +160,9 @@ public class VIewListContent76 extends AppCompatActivity {
             public boolean onItemLongClick(AdapterView<?> parent, View viewClicked, int position, long id) {
                 final String item = parent.getItemAtPosition(position).toString();
                 AlertDialog.Builder deleteDialog = new AlertDialog.Builder(VIewListContent76.this);
-                deleteDialog.n("Warning!");
-                deleteDialog.h("Do You Really Want To Delete This?");
-                deleteDialog.l("Yes", new DialogInterface.OnClickListener() {
+                deleteDialog.setTitle("Warning!");
+                deleteDialog.setMessage("Do You Really Want To Delete This?");
+                deleteDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         database.deleteByName(item);
@@ -172,13 +172,13 @@ public class VIewListContent76 extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                     }
                 });
-                deleteDialog.i("No", new DialogInterface.OnClickListener() {
+                deleteDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
                     }
                 });
-                deleteDialog.p();
+                deleteDialog.show();
                 // Returning true consumes the long press, so onItemClick does not also fire.
                 return true;
             }

@@ -105,8 +105,8 @@ public class Circuit_Activity extends AppCompatActivity implements View.OnClickL
         // getSupportActionBar returns null when the activity has no action bar, so these calls run
         // only when one exists.
         if(getSupportActionBar()!=null){
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Each field must be assigned before the onClick comparisons can match its view.
         minCompVoltImage = (ImageView)findViewById(R.id.imageView1);
@@ -120,6 +120,8 @@ public class Circuit_Activity extends AppCompatActivity implements View.OnClickL
         slowTurnImage = (ImageView)findViewById(R.id.imageView9);
         currentLimiterImage = (ImageView)findViewById(R.id.imageView10);
         circuit4ampImage = (ImageView)findViewById(R.id.imageView11);
+        for (ImageView image : new ImageView[]{minCompVoltImage, chargerImage, circuit50maImage, charger6vImage, acRegulatorImage,
+                highCurrentAdjImage, preregulatorImage, rippleRejectionImage, slowTurnImage, currentLimiterImage, circuit4ampImage}) image.setOnClickListener(this);
 
 
         // Picasso decodes and scales the drawables away from the main thread, which keeps eleven

@@ -146,8 +146,8 @@ public class CurrentCalculator_Activity extends AppCompatActivity implements Vie
         adBanner.loadAd();
 
         if(getSupportActionBar()!=null){
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         calculateButton.setOnClickListener(this);
         loadButton.setOnClickListener(this);

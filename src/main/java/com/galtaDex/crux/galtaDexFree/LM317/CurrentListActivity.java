@@ -54,8 +54,8 @@ public class CurrentListActivity extends AppCompatActivity {
         adBanner.loadAd();
 
         if(getSupportActionBar()!=null){
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Column 1 of each row is the saved name. The list holds names only, and taps look the
         // record up again by that name.

@@ -84,8 +84,8 @@ public class Datasheet_Activity extends AppCompatActivity {
         loadDatasheet();
         setupWebViewClient();
         if(getSupportActionBar()!=null){
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
     }

@@ -86,10 +86,10 @@ public class PowerDissipation_Activity extends AppCompatActivity   implements  V
 
             try {
                 AlertDialog.Builder saveBuilder = new AlertDialog.Builder(this);
-                saveBuilder.n("Enter A Name");
+                saveBuilder.setTitle("Enter A Name");
                 final EditText getNameOfTheCalclation = new EditText(this);
-                saveBuilder.o(getNameOfTheCalclation);
-                saveBuilder.l("Ok", new DialogInterface.OnClickListener() {
+                saveBuilder.setView(getNameOfTheCalclation);
+                saveBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -112,7 +112,7 @@ public class PowerDissipation_Activity extends AppCompatActivity   implements  V
                     }
                 });
 
-                saveBuilder.p();
+                saveBuilder.show();
             }
 
             catch (Exception e) {
@@ -153,8 +153,8 @@ public class PowerDissipation_Activity extends AppCompatActivity   implements  V
             navigateBack(v);
         });
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         LinearLayout adContainer = findViewById(R.id.banner_container1);

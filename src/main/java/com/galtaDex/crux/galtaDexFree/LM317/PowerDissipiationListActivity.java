@@ -60,8 +60,8 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // The list is read once when the screen is created. Records saved elsewhere afterwards
@@ -115,9 +115,9 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 String name = parent.getItemAtPosition(position).toString();
                 AlertDialog.Builder deleteAlert = new AlertDialog.Builder(PowerDissipiationListActivity.this);
-                deleteAlert.n("Warning!");
-                deleteAlert.h("Do You Really Want To Delete This?");
-                deleteAlert.l("Yes", new DialogInterface.OnClickListener() {
+                deleteAlert.setTitle("Warning!");
+                deleteAlert.setMessage("Do You Really Want To Delete This?");
+                deleteAlert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -129,14 +129,14 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
                     }
                 });
 
-                deleteAlert.i("No", new DialogInterface.OnClickListener() {
+                deleteAlert.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
                     }
                 });
 
-                deleteAlert.p();
+                deleteAlert.show();
 
                 // Returning true consumes the long press, so the item-click handler does not also
                 // fire.

@@ -47,8 +47,8 @@ public class ProjectCircuit_Activity extends AppCompatActivity implements View.O
             navigateBack(v);
         });
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         circuitButton = (Button) findViewById(R.id.btnCircuit);

@@ -14,7 +14,7 @@ import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.ads.BannerAdManager;
 
 /**
- * Shows five project images, each meant to open popup with its own extra.
+ * Shows five project images, each opening popup with its own extra.
  */
 public class Project_Activity extends AppCompatActivity   implements View.OnClickListener{
 
@@ -34,9 +34,7 @@ public class Project_Activity extends AppCompatActivity   implements View.OnClic
 
         if(view == helloImage) {
             Intent i = new Intent(this, popup.class);
-            // This image sends its value under the key "Image1", while the other four use "view".
-            // The receiver has to read this key for this case.
-            i.putExtra("Image1", "hello");
+            i.putExtra("view", "hello");
             startActivity(i);
         }
 
@@ -83,13 +81,14 @@ public class Project_Activity extends AppCompatActivity   implements View.OnClic
         linearPowerImage = (ImageView) findViewById(R.id.imageView14);
         sollerChargerImage = (ImageView) findViewById(R.id.imageView15);
         usbSocketImage = (ImageView) findViewById(R.id.imageView16);
+        for (ImageView image : new ImageView[]{helloImage, audioAmpImage, linearPowerImage, sollerChargerImage, usbSocketImage}) image.setOnClickListener(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             navigateBack(v);
         });
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
     }

@@ -105,10 +105,10 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
 
             try {
                 AlertDialog.Builder saveBuilder = new AlertDialog.Builder(this);
-                saveBuilder.n("Enter A Name");
+                saveBuilder.setTitle("Enter A Name");
                 final EditText getNameOfTheCalclation = new EditText(this);
-                saveBuilder.o(getNameOfTheCalclation);
-                saveBuilder.l("Ok", new DialogInterface.OnClickListener() {
+                saveBuilder.setView(getNameOfTheCalclation);
+                saveBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -127,7 +127,7 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
                     }
                 });
 
-                saveBuilder.p();
+                saveBuilder.show();
             } catch (Exception ee) {
                 Toast.makeText(this, ee.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -152,8 +152,8 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
             navigateBack(v);
         });
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 

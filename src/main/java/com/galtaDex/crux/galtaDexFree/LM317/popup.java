@@ -44,15 +44,15 @@ public class popup extends Activity {
 
         else if (viewType.equals("view1")){bitmapView.setImageResource(R.drawable.circuit_minimum_comp_volt);}
         else if (viewType.equals("view2")){bitmapView.setImageResource(R.drawable.charger_circuit);}
-        else if (viewType.equals("view3")){bitmapView.setImageResource(R.drawable.circuit_4amp);}
-        else if (viewType.equals("view4")){bitmapView.setImageResource(R.drawable.circuit_50ma);}
-        else if (viewType.equals("view5")){bitmapView.setImageResource(R.drawable.circuit_6v_charger);}
-        else if (viewType.equals("view6")){bitmapView.setImageResource(R.drawable.circuit_ac_regulator);}
-        else if (viewType.equals("view7")){bitmapView.setImageResource(R.drawable.circuit_high_current_adj);}
-        else if (viewType.equals("view8")){bitmapView.setImageResource(R.drawable.circuit_preregulator);}
-        else if (viewType.equals("view9")){bitmapView.setImageResource(R.drawable.circuit_ripple_rijection);}
-        else if (viewType.equals("view10")){bitmapView.setImageResource(R.drawable.circuit_slow_turn_15v);}
-        else if (viewType.equals("view11")){bitmapView.setImageResource(R.drawable.current_limiter);}
+        else if (viewType.equals("view3")){bitmapView.setImageResource(R.drawable.circuit_50ma);}
+        else if (viewType.equals("view4")){bitmapView.setImageResource(R.drawable.circuit_6v_charger);}
+        else if (viewType.equals("view5")){bitmapView.setImageResource(R.drawable.circuit_ac_regulator);}
+        else if (viewType.equals("view6")){bitmapView.setImageResource(R.drawable.circuit_high_current_adj);}
+        else if (viewType.equals("view7")){bitmapView.setImageResource(R.drawable.circuit_preregulator);}
+        else if (viewType.equals("view8")){bitmapView.setImageResource(R.drawable.circuit_ripple_rijection);}
+        else if (viewType.equals("view9")){bitmapView.setImageResource(R.drawable.circuit_slow_turn_15v);}
+        else if (viewType.equals("view10")){bitmapView.setImageResource(R.drawable.current_limiter);}
+        else if (viewType.equals("view11")){bitmapView.setImageResource(R.drawable.circuit_4amp);}
 
         else if (viewType.equals("Volt")){bitmapView.setImageResource(R.drawable.lm317_volt);}
         else if (viewType.equals("Crnt")){bitmapView.setImageResource(R.drawable.lm317_current);}

@@ -84,7 +84,6 @@ public class OnlineItemLoader extends AppCompatActivity {
 
         toolbar.setTitle(name);
 
-        webView.getSettings().setAppCacheEnabled(true);
         // LOAD_DEFAULT uses cached resources while they are valid and otherwise loads from the
         // network.
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);

@@ -382,7 +382,7 @@ public class ScientificUnitConverter {
      * Nano-scaled: 1 "A" gives 1e9 and 1 "pA" gives 1e-3. "nA" is returned unchanged, as in the
      * next three methods.
      */
-    public double currentAlt2ToAmps(String unit, double num){
+    public double currentScaledToAmps(String unit, double num){
     	value = num;
     	if(unit.equals("kA"))
             return value = num*1000*1000*1000*1000;
@@ -498,8 +498,7 @@ public class ScientificUnitConverter {
             return value;
     }
     /**
-     * Matches only lowercase "nf", so "nF" falls to the default and returns num. "pF" has no
-     * branch either.
+     * Pico-scaled: 1 "F" gives 1e12. "pF" has no branch and returns num.
      */
     public double capacitanceAltToFarads(String unit, double num){
         value = num;
@@ -509,7 +508,7 @@ public class ScientificUnitConverter {
             return value = num *1000*1000*1000;
         else if(unit.equals("µF"))
             return value = num *1000*1000;
-        else if(unit.equals("nf"))
+        else if(unit.equals("nF"))
             return value = num *1000;
         else
             return value;
@@ -637,8 +636,7 @@ public class ScientificUnitConverter {
             return value;
     }
     /**
-     * Matches only lowercase "nf", so "nF" returns num unchanged, as does "F". Example: 2500 "mF"
-     * gives 2.5.
+     * "F" returns num unchanged. Example: 2500 "mF" gives 2.5.
      */
     public double capacitanceMicroToFarads(String unit, double num){
     	value = num;
@@ -646,7 +644,7 @@ public class ScientificUnitConverter {
             return value = num/1000;
         else if(unit.equals("µF"))
             return value = num/(1000*1000);
-        else if(unit.equals("nf"))
+        else if(unit.equals("nF"))
             return value = num/(1000*1000*1000);
         else if(unit.equals("pF"))
             return value = num/Math.pow(10, 12);
@@ -654,8 +652,8 @@ public class ScientificUnitConverter {
             return value;
     }
     /**
-     * Micro-scaled: 1 "G" gives 1e6. 1 "Pound" gives 4.536 × 1e9 × 100 = 4.536e11, i.e. about
-     * 453.6 g. "µG" is returned unchanged.
+     * Micro-scaled: 1 "G" gives 1e6. 1 "Pound" gives 453.592 × 1e6 = 4.53592e8, i.e. 453.592 g.
+     * "µG" is returned unchanged.
      */
     public double massToKilogramsAlt(String unit, double num){
     	value = num;
@@ -668,7 +666,7 @@ public class ScientificUnitConverter {
         else if(unit.equals("mG"))
             return value = num*1000;
         else if(unit.equals("Pound"))
-            return value = num*4.536*1000*1000*1000*100;
+            return value = num*453.592*1000*1000;
         else if(unit.equals("ounce"))
             return value = num * 2.835*1000*1000*10;
         else
@@ -752,7 +750,7 @@ public class ScientificUnitConverter {
         else if(unit.equals("G"))
             return value = num/453.592*16;
         else if(unit.equals("µG"))
-            return value = num/453592.0 *1000*16;
+            return value = num/453592.0/1000*16;
         else if(unit.equals("mG"))
             return value = num/453592.0 *16;
         else if(unit.equals("Pound"))
@@ -791,7 +789,7 @@ public class ScientificUnitConverter {
         else if(unit.equals("G"))
             return value = num/453.592;
         else if(unit.equals("µG"))
-            return value = num/453592.0*1000;
+            return value = num/453592.0/1000;
         else if(unit.equals("mG"))
             return value = num/453592.0;
         else if(unit.equals("ounce"))

@@ -665,7 +665,7 @@ public class UnitConverter extends AppCompatActivity {
                     fifthResult = converter.frequencyToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     sixthResult = converter.frequencyScaledAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     seventhResult = converter.frequencyMultipleToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.voltageAlt2ToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                     firstValueView.setText(formatValue(firstResult));
                     secondValueView.setText(formatValue(secondResult));
@@ -838,11 +838,11 @@ public class UnitConverter extends AppCompatActivity {
                 // listener.
                 case "Capacitor":
 
-                    fourthResult = converter.capacitanceToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.capacitanceScaledToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    sixthResult = converter.capacitanceSmallToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    seventhResult = converter.capacitanceAltToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.capacitanceMicroToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fourthResult = converter.capacitanceMicroToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.capacitanceToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    sixthResult = converter.capacitanceScaledToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    seventhResult = converter.capacitanceSmallToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.capacitanceAltToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
 
                     fourthValueView.setText(formatValue(fourthResult));
@@ -998,7 +998,7 @@ public class UnitConverter extends AppCompatActivity {
                         fifthResult = converter.frequencyToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         sixthResult = converter.frequencyScaledAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         seventhResult = converter.frequencyMultipleToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.voltageAlt2ToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -1166,11 +1166,11 @@ public class UnitConverter extends AppCompatActivity {
 
                         // Capacitor writes rows four to eight and leaves visibility to the type
                         // listener.
-                        fourthResult = converter.capacitanceToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.capacitanceScaledToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.capacitanceSmallToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.capacitanceAltToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.capacitanceMicroToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fourthResult = converter.capacitanceMicroToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.capacitanceToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.capacitanceScaledToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.capacitanceSmallToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.capacitanceAltToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
 
                         fourthValueView.setText(formatValue(fourthResult));

@@ -112,8 +112,8 @@ public class ClassActivity extends AppCompatActivity {
                 .collection("topics")
                 .orderBy("createdAt")
                 .get()
-                .g(documents -> openTopics(topics, currentTopicPosition, documents))
-                .e(this::showLoadError);
+                .addOnSuccessListener(documents -> openTopics(topics, currentTopicPosition, documents))
+                .addOnFailureListener(this::showLoadError);
     }
 
 
@@ -169,8 +169,8 @@ public class ClassActivity extends AppCompatActivity {
         rvTutorials.setLayoutManager(llm);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
-                llm.p2());
-        rvTutorials.h(dividerItemDecoration);
+                llm.getOrientation());
+        rvTutorials.addItemDecoration(dividerItemDecoration);
 
         // openChapter is the adapter's listener, so its parameter order (courseId, chapterId,
         // position) must match what the adapter passes.

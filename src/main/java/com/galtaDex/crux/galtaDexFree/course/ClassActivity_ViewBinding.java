@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.a_2;
+import butterknife.internal.Utils;
 
 import com.galtaDex.crux.galtaDexFree.R;
 
@@ -19,8 +19,8 @@ public class ClassActivity_ViewBinding implements Unbinder {
   public ClassActivity_ViewBinding(ClassActivity target, View source) {
     this.target = target;
 
-    target.rvTutorials = a_2.c(source, R.id.rvTutorials, "field 'rvTutorials'", RecyclerView.class);
-    target.toolbar = a_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvTutorials = Utils.findRequiredViewAsType(source, R.id.rvTutorials, "field 'rvTutorials'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

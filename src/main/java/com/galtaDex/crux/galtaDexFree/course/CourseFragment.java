@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b.l.h_2;
+import com.google.android.gms.tasks.Task;
 
 import com.facebook.ads.AdError;
 import com.google.firebase.firestore.CollectionReference;
@@ -150,22 +150,22 @@ public class CourseFragment extends Fragment {
                     .collection("chapters")
                     .orderBy("createdAt", Query.Direction.ASCENDING)
                     .get()
-                    .g(operation -> openClassActivity(courseId, chapterIdList, chapterList, view, courseTitle, operation))
-                    .e(e -> showChapterLoadError( view, e));
+                    .addOnSuccessListener(operation -> openClassActivity(courseId, chapterIdList, chapterList, view, courseTitle, operation))
+                    .addOnFailureListener(e -> showChapterLoadError( view, e));
 
         }
 
     }
 
-    private void onCoursesLoaded(View view, h_2<QuerySnapshot> task){
-        if (task.q()) {
+    private void onCoursesLoaded(View view, Task<QuerySnapshot> task){
+        if (task.isSuccessful()) {
 
             courses = new ArrayList<>();
 
             // i counts courses from 1. Five courses become c1, c2, null, c3, c4, null, c5: seven
             // entries, so adapter positions do not equal course indexes.
             int i = 1;
-            for (QueryDocumentSnapshot document : task.m()) {
+            for (QueryDocumentSnapshot document : task.getResult()) {
 
                 Course course = document.toObject(Course.class);
                 course.setCourseId(document.getId());
@@ -180,7 +180,7 @@ public class CourseFragment extends Fragment {
             }
 
             // An empty result only shows the toast. The empty list is still set up below.
-            if (task.m().size() <=0){
+            if (task.getResult().size() <=0){
                 Toast.makeText(view.getContext(), view.getContext().getResources().getString(R.string.please_connect_with_network), Toast.LENGTH_SHORT).show();
             }
 
@@ -246,14 +246,14 @@ public class CourseFragment extends Fragment {
     private void loadCourses(View view){
 
         Query courses = courseCollection
-                .A("isMakingDone", "true")
+                .whereEqualTo("isMakingDone", "true")
                 .orderBy("createdAt", Query.Direction.ASCENDING);
 
         progressBar.setVisibility(View.VISIBLE);
 
         courses.get()
-                .c(task -> onCoursesLoaded(view, task))
-                .e(e -> showCourseLoadError( view, e));
+                .addOnCompleteListener(task -> onCoursesLoaded(view, task))
+                .addOnFailureListener(e -> showCourseLoadError( view, e));
 
     }
 

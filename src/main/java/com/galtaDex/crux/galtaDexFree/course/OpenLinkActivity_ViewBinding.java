@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.c.a_2;
+import butterknife.internal.Utils;
 
 import com.galtaDex.crux.galtaDexFree.R;
 
@@ -18,8 +18,8 @@ public class OpenLinkActivity_ViewBinding implements Unbinder {
   public OpenLinkActivity_ViewBinding(OpenLinkActivity target, View source) {
     this.target = target;
 
-    target.wvLink = a_2.c(source, R.id.wvLink, "field 'wvLink'", WebView.class);
-    target.progressBar = a_2.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.wvLink = Utils.findRequiredViewAsType(source, R.id.wvLink, "field 'wvLink'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

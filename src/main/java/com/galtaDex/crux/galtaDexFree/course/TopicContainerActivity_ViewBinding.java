@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.a_2;
+import butterknife.internal.Utils;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
@@ -21,11 +21,11 @@ public class TopicContainerActivity_ViewBinding implements Unbinder {
   public TopicContainerActivity_ViewBinding(TopicContainerActivity target, View source) {
     this.target = target;
 
-    target.topicViewPager = a_2.c(source, R.id.topicViewPager, "field 'topicViewPager'", ViewPager.class);
-    target.wormDotsIndicator = a_2.c(source, R.id.wormDotsIndicator, "field 'wormDotsIndicator'", WormDotsIndicator.class);
+    target.topicViewPager = Utils.findRequiredViewAsType(source, R.id.topicViewPager, "field 'topicViewPager'", ViewPager.class);
+    target.wormDotsIndicator = Utils.findRequiredViewAsType(source, R.id.wormDotsIndicator, "field 'wormDotsIndicator'", WormDotsIndicator.class);
     // BannerAdManager receives this container in onCreate, so the container has to be bound before
     // that point.
-    target.banner_container = a_2.c(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+    target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
   }
 
   @Override

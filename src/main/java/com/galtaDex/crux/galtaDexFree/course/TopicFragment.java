@@ -24,7 +24,7 @@ import com.galtaDex.crux.galtaDexFree.utils.Topic;
  */
 public class TopicFragment extends Fragment {
 
-    @BindView(R.id.topic_title)
+    @BindView(R.id.topicTitle)
     AppCompatTextView topicTitle;
 
     @BindView(R.id.topicWebView)

@@ -19,8 +19,8 @@ public class TopicFragment_ViewBinding implements Unbinder {
 
     public TopicFragment_ViewBinding(TopicFragment topicFragment, View view) {
         this.fragment = topicFragment;
-        topicFragment.topicWebView = Utils.c(view, R.id.topicWebView, "field 'topicWebView'", WebView.class);
-        topicFragment.topicTitle = Utils.c(view, R.id.topicTitle, "field 'topicTitle'", AppCompatTextView.class);
+        topicFragment.topicWebView = Utils.findRequiredViewAsType(view, R.id.topicWebView, "field 'topicWebView'", WebView.class);
+        topicFragment.topicTitle = Utils.findRequiredViewAsType(view, R.id.topicTitle, "field 'topicTitle'", AppCompatTextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -21,7 +21,7 @@ public class PostRepository {
    * Saves a post to the database.
    */
   public void savePost(Post post) {
-    realm.t0(realm1 -> realm1.A0(post));
+    realm.executeTransaction(realm1 -> realm1.copyToRealm(post));
   }
 
   /**
@@ -32,8 +32,8 @@ public class PostRepository {
   public void deletePostByCreatedAt(long createdAt) {
     // Delete and lookup both match on the field name "createdAt", which must stay in step with the
     // Post field.
-    realm.t0(realm -> realm.C0(Post.class)
-        .c("createdAt", createdAt).e().c());
+    realm.executeTransaction(realm -> realm.where(Post.class)
+        .equalTo("createdAt", createdAt).findAll().deleteAllFromRealm());
   }
 
   /**
@@ -42,7 +42,7 @@ public class PostRepository {
    * @return the all posts
    */
   public List<Post> getAllPosts() {
-    return realm.C0(Post.class).k("createdAt").e();
+    return realm.where(Post.class).sort("createdAt").findAll();
   }
 
   /**
@@ -52,7 +52,7 @@ public class PostRepository {
    * @return the post by created at
    */
   public Post getPostByCreatedAt(long createdAt) {
-    return realm.C0(Post.class).c("createdAt", createdAt).f();
+    return realm.where(Post.class).equalTo("createdAt", createdAt).findFirst();
   }
 
 }

@@ -194,8 +194,9 @@ public class TechNewsFragment extends Fragment {
     }
 
     private void loadFirstPage(View view) {
-        // Starts the null spacing over for the new list.
+        // Starts the null spacing and the paging over for the new list.
         itemCount = 1;
+        isLastPageReached = false;
 
         swipeRL.setRefreshing(true);
         postsRef

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import io.realm.RealmObject;
-import io.realm.b0;
+import io.realm.com_galtaDex_crux_galtaDexFree_utils_PostRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 //Our POJO class, this will be stored in Realm.
 @Keep
-public class Post extends RealmObject implements Parcelable, Comparable<Post>, b0 {
+public class Post extends RealmObject implements Parcelable, Comparable<Post>, com_galtaDex_crux_galtaDexFree_utils_PostRealmProxyInterface {
 
     /**
      * Reading these fields directly skips realmGet$/realmSet$, which a RealmObjectProxy subclass
@@ -27,13 +27,13 @@ public class Post extends RealmObject implements Parcelable, Comparable<Post>, b
      */
     public Post() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).g();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public Post(long createdAt, String postHeading, String postTitle, String postDescription, String postUrl, String postSiteName, String postThumbnail) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).g();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Values go through realmSet$ so that an overriding proxy receives them rather than only
         // the plain fields.
@@ -53,7 +53,7 @@ public class Post extends RealmObject implements Parcelable, Comparable<Post>, b
      */
     protected Post(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).g();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$createdAt(in.readLong());
         realmSet$postHeading(in.readString());

@@ -56,7 +56,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void logSubscriptionStatus() {
-        boolean isSubscriberToOneSignal = OneSignal.f0().a().b();
+        boolean isSubscriberToOneSignal = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getSubscribed();
         String subscriptionMessage = "isSubscribedToOneSignal: " + isSubscriberToOneSignal;
     }
 
@@ -82,7 +82,7 @@ public class SettingsActivity extends AppCompatActivity {
      * enable handler if it was off.
      */
     private void enableAllNotifications() {
-        OneSignal.o1(true);
+        OneSignal.setSubscription(true);
         switchEnableNotification.setChecked(true);
         switchNotificationSound.setChecked(true);
         switchNotificationVibration.setChecked(true);
@@ -98,9 +98,9 @@ public class SettingsActivity extends AppCompatActivity {
      * set here because this runs from its own listener.
      */
     private void disableNotifications() {
-        OneSignal.o1(false);
-        OneSignal.I(false);
-        OneSignal.J(false);
+        OneSignal.setSubscription(false);
+        OneSignal.enableSound(false);
+        OneSignal.enableVibrate(false);
 
         switchNotificationVibration.setChecked(false);
         switchNotificationSound.setChecked(false);
@@ -120,8 +120,8 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void enableSoundNotification() {
-        OneSignal.o1(true);
-        OneSignal.I(true);
+        OneSignal.setSubscription(true);
+        OneSignal.enableSound(true);
 
         // Enabling a sub-option turns the master back on. If the master was off, its listener runs
         // enableAllNotifications, which also checks the other sub-option.
@@ -136,7 +136,7 @@ public class SettingsActivity extends AppCompatActivity {
      * Turning a sub-option off leaves the master switch and its preference unchanged.
      */
     private void disableSoundNotification() {
-        OneSignal.I(false);
+        OneSignal.enableSound(false);
 
         editor.putBoolean(PREF_ONLY_SOUND_NOTIFICATION, false);
         editor.commit();
@@ -151,8 +151,8 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void enableVibrationNotification() {
-        OneSignal.o1(true);
-        OneSignal.J(true);
+        OneSignal.setSubscription(true);
+        OneSignal.enableVibrate(true);
         switchEnableNotification.setChecked(true);
 
         editor.putBoolean(PREF_ENABLE_NOTIFICATION, true);
@@ -161,7 +161,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void disableVibrationNotification() {
-        OneSignal.J(false);
+        OneSignal.enableVibrate(false);
 
         editor.putBoolean(PREF_ONLY_VIBRATION_NOTIFICATION, false);
         editor.commit();

@@ -16,10 +16,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.switchEnableNotification = Utils.c(source, R.id.switchNotificationAll, "field 'switchEnableNotification'", SwitchCompat.class);
-        target.switchNotificationSound = Utils.c(source, R.id.switchNotificationSound, "field 'switchNotificationSound'", SwitchCompat.class);
-        target.switchNotificationVibration = Utils.c(source, R.id.switchNotificationVibration, "field 'switchNotificationVibration'", SwitchCompat.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.switchEnableNotification = Utils.findRequiredViewAsType(source, R.id.switchNotificationAll, "field 'switchEnableNotification'", SwitchCompat.class);
+        target.switchNotificationSound = Utils.findRequiredViewAsType(source, R.id.switchNotificationSound, "field 'switchNotificationSound'", SwitchCompat.class);
+        target.switchNotificationVibration = Utils.findRequiredViewAsType(source, R.id.switchNotificationVibration, "field 'switchNotificationVibration'", SwitchCompat.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SingleDeviceActivity  extends AppCompatActivity {
     String deviceName, category, subCategory, userId, manufacturer, shortDescription, generalDescription
             , features, application, absoluteMaxRating, urlLink, myListValue;
     String imageExtension = ".GIF";
-    private String baseUrl = "http://www.parts-catalog.example/uploads/";
+    private String baseUrl = System.getProperty("parts.catalog.url", "http://www.parts-catalog.example") + "/uploads/";
 
     private int shortAnimTime;
 
@@ -386,10 +386,10 @@ public class SingleDeviceActivity  extends AppCompatActivity {
                     }
                     File outputFile;
                     if (isImage)
-                        outputFile = new File("/sdcard/icDictionary/" + imageExtension);
+                        outputFile = new File(path + "/" + imageExtension);
                     else
-                        outputFile = new File("/sdcard/icDictionary/" + deviceName + ".pdf");
-                    if (!isInsideFolder(new File("/sdcard/icDictionary"), outputFile)) {
+                        outputFile = new File(path + "/" + deviceName + ".pdf");
+                    if (!isInsideFolder(path, outputFile)) {
                         input.close();
                         return null;
                     }

@@ -22,10 +22,11 @@ import com.galtaDex.crux.galtaDexFree.utils.api.ProductsApi;
 import com.galtaDex.crux.galtaDexFree.utils.model.ProductsItem;
 import com.galtaDex.crux.galtaDexFree.utils.model.ProductsUnderCatSubCat;
 
-import h.b_2;
-import h.d_2;
-import h.r;
-import h.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,15 +54,15 @@ public class StartActivityICDictionary extends ListActivity {
             showProgress(this);
         }
 
-        b_2<ProductsUnderCatSubCat> productsUnderCatSubCatCall = apiService.findByDevice(device);
-        productsUnderCatSubCatCall.Z(new d_2<ProductsUnderCatSubCat>() {
+        Call<ProductsUnderCatSubCat> productsUnderCatSubCatCall = apiService.findByDevice(device);
+        productsUnderCatSubCatCall.enqueue(new Callback<ProductsUnderCatSubCat>() {
             @Override
-            public void a(@NonNull b_2<ProductsUnderCatSubCat> call, @NonNull r<ProductsUnderCatSubCat> response) {
+            public void onResponse(@NonNull Call<ProductsUnderCatSubCat> call, @NonNull Response<ProductsUnderCatSubCat> response) {
                 if (!isFinishing()) {
                     dismissProgress();
                 }
-                if (response.d()) {
-                    ProductsUnderCatSubCat productsUnderCatSubCat = response.a();
+                if (response.isSuccessful()) {
+                    ProductsUnderCatSubCat productsUnderCatSubCat = response.body();
                     if (productsUnderCatSubCat != null) {
                         List<ProductsItem> productsUnderCatSubCatList = productsUnderCatSubCat.getProducts();
 
@@ -96,7 +97,7 @@ public class StartActivityICDictionary extends ListActivity {
                             deviceList.add(item);
                         }
 
-                        resultCount = String.valueOf(productsUnderCatSubCat.getCount());
+                        resultCount = String.valueOf(productsUnderCatSubCat.getProducts().size());
 
                         SimpleAdapter adapter = new SimpleAdapter
                                 (StartActivityICDictionary.this, deviceList, R.layout.list_item, new String[]{"DeviceName", "category", "subCategory", "User_id"
@@ -115,7 +116,7 @@ public class StartActivityICDictionary extends ListActivity {
             }
 
             @Override
-            public void b(@NonNull b_2<ProductsUnderCatSubCat> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ProductsUnderCatSubCat> call, @NonNull Throwable t) {
                 String onFailure = "onFailure productsUnderCatSubCatCall: " + t.getMessage();
                 if (!isFinishing()) {
                     dismissProgress();
@@ -215,13 +216,13 @@ public class StartActivityICDictionary extends ListActivity {
                 .addInterceptor(loggingInterceptor)
                 .build();
 
-        s retrofit = new s.b_2()
-                .f(httpClient)
-                .b("http://www.parts-catalog.example")
-                .a(h.v.a.a_2.f())
-                .d();
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(httpClient)
+                .baseUrl(System.getProperty("parts.catalog.url", "http://www.parts-catalog.example"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
-        apiService = retrofit.b(ProductsApi.class);
+        apiService = retrofit.create(ProductsApi.class);
         loadProducts(device);
 
     }

@@ -28,7 +28,7 @@ public class StartDeveloperActivity extends ListActivity {
 
     private ProgressDialog progressDialog;
     ArrayList<HashMap<String, String>> devices;
-    private String apiUrl="http://www.devices-api.example/parser/findDevelopersData.php?API_KEY=YOUR_API_KEY&user=";
+    private String apiUrl=System.getProperty("devices.api.url", "http://www.devices-api.example") + "/parser/findDevelopersData.php?API_KEY=YOUR_API_KEY&user=";
     JSONArray products = null;
 
 

@@ -45,7 +45,7 @@ public class PinOutDetails extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (AppDefaults.initialValue < 4) {
-            interstitialManager.showAd();
+            interstitialManager.stop();
             AppDefaults.initialValue++;
         }
     }
@@ -70,8 +70,8 @@ public class PinOutDetails extends AppCompatActivity {
 
         Picasso.get()
                 .load(position)
-                .k(500, 2000)
-                .b()
+                .resize(500, 2000)
+                .centerInside()
                 .into(pinoutImage);
 
         photoAttacher = new PhotoViewAttacher(pinoutImage);
@@ -91,6 +91,6 @@ public class PinOutDetails extends AppCompatActivity {
         super.onDestroy();
         if (adManager != null) adManager.destroyAd();
         // Both managers are built with this activity as context, so they are released with it.
-        if (interstitialManager != null) interstitialManager.destroyAd();
+        if (interstitialManager != null) interstitialManager.start();
     }
 }

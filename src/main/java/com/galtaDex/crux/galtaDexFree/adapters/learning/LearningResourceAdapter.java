@@ -61,7 +61,7 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     holder.linksList.setAdapter(adapter);
     holder.linksList.setLayoutManager(layoutManager);
-    holder.linksList.h(new DividerItemDecoration(holder.linksList.getContext(), layoutManager.p2()));
+    holder.linksList.addItemDecoration(new DividerItemDecoration(holder.linksList.getContext(), layoutManager.getOrientation()));
     // With nested scrolling off, the inner list does not claim scroll gestures, and the outer list
     // scrolls as one piece.
     holder.linksList.setNestedScrollingEnabled(false);
@@ -113,7 +113,7 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      int viewType = holder.l();
+      int viewType = holder.getItemViewType();
       switch (viewType) {
         case TYPE_LINK:
           LinkViewHolder viewHolder = (LinkViewHolder) holder;

@@ -46,7 +46,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public BookmarkAdapter(final List<Post> posts, NativeAdsManager adsManager) {
         this.posts = posts;
         this.adsManager = adsManager;
-        realm = Realm.v0();
+        realm = Realm.getDefaultInstance();
         bookmarks = new PostRepository(realm);
     }
 
@@ -74,8 +74,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * set.
          */
         private void onItemClick(View view) {
-            if (j() != RecyclerView.NO_POSITION && listener != null) {
-                listener.onBookmarkClick(posts.get(j()));
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && listener != null) {
+                listener.onBookmarkClick(posts.get(getAdapterPosition()));
             }
         }
     }
@@ -158,7 +158,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = holder.l();
+        int viewType = holder.getItemViewType();
         switch (viewType) {
             case 1:
                 NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
@@ -200,15 +200,15 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // A blank thumbnail URL shows no_image_found_news without starting a network load.
                 if (!post.getPostThumbnail().trim().isEmpty()) {
-                    Picasso.g().k(post.getPostThumbnail())
-                            .f().a()
-                            .j(R.color.colorPrimary)
-                            .e(R.drawable.no_image_found_news)
-                            .h(newsViewHolder.thumbnailView);
+                    Picasso.get().load(post.getPostThumbnail())
+                            .fit().centerCrop()
+                            .placeholder(R.color.colorPrimary)
+                            .error(R.drawable.no_image_found_news)
+                            .into(newsViewHolder.thumbnailView);
                 } else {
-                    Picasso.g().i(R.drawable.no_image_found_news)
-                            .f().a()
-                            .h(newsViewHolder.thumbnailView);
+                    Picasso.get().load(R.drawable.no_image_found_news)
+                            .fit().centerCrop()
+                            .into(newsViewHolder.thumbnailView);
                 }
 
                 // Unlike the post feed, the title here is trimmed, so a null title is not

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.a.a_2;
+import com.github.marlonlom.utilities.timeago.TimeAgo;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
@@ -52,7 +52,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public PostAdapter(final ArrayList<Post> posts, NativeAdsManager adsManager) {
         this.posts = posts;
         this.adsManager = adsManager;
-        realm = Realm.v0();
+        realm = Realm.getDefaultInstance();
         bookmarks = new PostRepository(realm);
     }
 
@@ -94,8 +94,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * set.
          */
         private void onItemClick(View view) {
-            if(j() != RecyclerView.NO_POSITION && listener != null) {
-                listener.onPostClick(posts.get(j()));
+            if(getAdapterPosition() != RecyclerView.NO_POSITION && listener != null) {
+                listener.onPostClick(posts.get(getAdapterPosition()));
             }
         }
     }
@@ -182,7 +182,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = holder.l();
+        int viewType = holder.getItemViewType();
         switch (viewType) {
             case 1:
                 NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
@@ -224,15 +224,15 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A blank thumbnail URL skips the network load and shows no_image_found_news
                 // directly.
                 if(!post.getPostThumbnail().trim().isEmpty()) {
-                    Picasso.g().k(post.getPostThumbnail())
-                            .f().a()
-                            .j(R.color.colorPrimary)
-                            .e(R.drawable.no_image_found_news)
-                            .h(newsViewHolder.thumbnailView);
+                    Picasso.get().load(post.getPostThumbnail())
+                            .fit().centerCrop()
+                            .placeholder(R.color.colorPrimary)
+                            .error(R.drawable.no_image_found_news)
+                            .into(newsViewHolder.thumbnailView);
                 } else {
-                    Picasso.g().i(R.drawable.no_image_found_news)
-                            .f().a()
-                            .h(newsViewHolder.thumbnailView);
+                    Picasso.get().load(R.drawable.no_image_found_news)
+                            .fit().centerCrop()
+                            .into(newsViewHolder.thumbnailView);
                 }
 
                 // TextUtils.isEmpty accepts a null title. The description, site name and URL
@@ -260,7 +260,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
 
-                String time = a_2.d(post.getCreatedAt());
+                String time = TimeAgo.using(post.getCreatedAt());
                 newsViewHolder.dateView.setText(time);
 
                 // Shares as plain text through a chooser. The body is the title, the post URL,

@@ -217,8 +217,8 @@ public class BatteryCombinationActivity extends AppCompatActivity {
         // 3 × 3.7 = 11.1 V and 3 × 2200 = 6600 mAh.
         totalVoltage = seriesBattery * eachBatteryVoltage;
         totalCapacity = eachBattery_mAh_Value * parallelBattery; // mAh by default
-        totalDischargingCurrent = eachCRating * parallelBattery;
-        totalCRating = totalCapacity / 1000 * totalDischargingCurrent;
+        totalDischargingCurrent = totalCapacity / 1000 * eachCRating;
+        totalCRating = eachCRating;
 
 
         String totalVolt = String.valueOf(totalVoltage);
@@ -228,8 +228,8 @@ public class BatteryCombinationActivity extends AppCompatActivity {
 
         totalBatteryVoltET.setText(String.format(Locale.ENGLISH, "%.3f", totalVoltage));
         totalBatteryCapacityET.setText(String.format(Locale.ENGLISH, "%.3f", totalCapacity));
-        totalDischargeCET.setText(String.format(Locale.ENGLISH, "%.3f", totalDischargingCurrent));
-        totalDischargeAmpET.setText(String.format(Locale.ENGLISH, "%.3f", totalCRating));
+        totalDischargeCET.setText(String.format(Locale.ENGLISH, "%.3f", totalCRating));
+        totalDischargeAmpET.setText(String.format(Locale.ENGLISH, "%.3f", totalDischargingCurrent));
 
 
         // Clears the amp input, leaving only the C rating that produced this result.

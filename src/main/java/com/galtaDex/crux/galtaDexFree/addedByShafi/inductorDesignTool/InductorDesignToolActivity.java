@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
@@ -63,10 +63,10 @@ public class InductorDesignToolActivity extends AppCompatActivity {
     //-----dialog
     private void showDiameterDialog(View v){
 
-        d_2.a_2 alertDialogBuilder = new d_2.a_2(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_dialog_conversion_unit, null);
-        alertDialogBuilder.o(view);
+        alertDialogBuilder.setView(view);
 
         TextView titleTextView = (TextView) view.findViewById(R.id.selectedItemTV);
         AppCompatSpinner unitSpinner = (AppCompatSpinner) view.findViewById(R.id.unitSP);
@@ -82,7 +82,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         Button cancelBT = (Button) view.findViewById(R.id.cancelBT);
         Button okBT = (Button) view.findViewById(R.id.okBT);
 
-        final i alertDialog = alertDialogBuilder.a();
+        final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
         okBT.setOnClickListener(view1 -> {
@@ -95,7 +95,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
     //*************Dialog //*************//**************//**************//**************//**************/
 
-    private void applyTurns(EditText valueEditText, i alertDialog, View view1) {
+    private void applyTurns(EditText valueEditText, AppCompatDialog alertDialog, View view1) {
         String value;
         if (!InputValidator.isNotEmpty(valueEditText.getText().toString())) {
 
@@ -122,10 +122,10 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
     private void showTurnsDialog(View v){
 
-        d_2.a_2 alertDialogBuilder = new d_2.a_2(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_turns_and_mu_dialog, null);
-        alertDialogBuilder.o(view);
+        alertDialogBuilder.setView(view);
 
         TextView titleTextView = (TextView) view.findViewById(R.id.selectedItemTV);
         EditText valueEditText = (EditText) view.findViewById(R.id.valueET);
@@ -135,7 +135,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         Button cancelBT = (Button) view.findViewById(R.id.cancelBT);
         Button okBT = (Button) view.findViewById(R.id.okBT);
 
-        final i alertDialog = alertDialogBuilder.a();
+        final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
         okBT.setOnClickListener(view1 -> {
@@ -156,7 +156,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
     }
     //*************DIALOG //*************//**************//**************//**************//**************/
 
-    private void applyDiameter(EditText valueEditText, i alertDialog, AppCompatSpinner unitSpinner, View view1) {
+    private void applyDiameter(EditText valueEditText, AppCompatDialog alertDialog, AppCompatSpinner unitSpinner, View view1) {
         String value, selectedUnit;
         if (!InputValidator.isNotEmpty(valueEditText.getText().toString())) {
 
@@ -193,7 +193,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         }
     }
 
-    private void applyRelativePermeability(EditText valueEditText, i alertDialog, View view1) {
+    private void applyRelativePermeability(EditText valueEditText, AppCompatDialog alertDialog, View view1) {
         String value;
         if (!InputValidator.isNotEmpty(valueEditText.getText().toString())) {
 
@@ -216,10 +216,10 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
     private void showPermeabilityDialog(View v){
 
-        d_2.a_2 alertDialogBuilder = new d_2.a_2(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_turns_and_mu_dialog, null);
-        alertDialogBuilder.o(view);
+        alertDialogBuilder.setView(view);
 
         TextView titleTextView = (TextView) view.findViewById(R.id.selectedItemTV);
         EditText valueEditText = (EditText) view.findViewById(R.id.valueET);
@@ -229,7 +229,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         Button cancelBT = (Button) view.findViewById(R.id.cancelBT);
         Button okBT = (Button) view.findViewById(R.id.okBT);
 
-        final i alertDialog = alertDialogBuilder.a();
+        final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
         okBT.setOnClickListener(view1 -> {
@@ -247,10 +247,10 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
     private void showHeightDialog(View v){
 
-        d_2.a_2 alertDialogBuilder = new d_2.a_2(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_dialog_conversion_unit, null);
-        alertDialogBuilder.o(view);
+        alertDialogBuilder.setView(view);
 
         TextView titleTextView = (TextView) view.findViewById(R.id.selectedItemTV);
         AppCompatSpinner unitSpinner = (AppCompatSpinner) view.findViewById(R.id.unitSP);
@@ -265,7 +265,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         Button cancelBT = (Button) view.findViewById(R.id.cancelBT);
         Button okBT = (Button) view.findViewById(R.id.okBT);
 
-        final i alertDialog = alertDialogBuilder.a();
+        final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
         okBT.setOnClickListener(view1 -> {
@@ -277,7 +277,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
     //*************DIALOG //*************//**************//**************//**************//**************/
 
-    private void applyHeight(EditText valueEditText, i alertDialog, AppCompatSpinner unitSpinner, View view1) {
+    private void applyHeight(EditText valueEditText, AppCompatDialog alertDialog, AppCompatSpinner unitSpinner, View view1) {
         String value, selectedUnit;
 
         if (!InputValidator.isNotEmpty(valueEditText.getText().toString())) {
@@ -453,10 +453,10 @@ public class InductorDesignToolActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Shows the interstitial only while the shared counter is below 4, so at most four times
-        // for as long as that counter is kept. The activity closes either way.
+        // Calls the interstitial controller only while the shared counter is below 4, so at most
+        // four times for as long as that counter is kept. The activity closes either way.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.showAd();
+            interstitialAd.stop();
             AppDefaults.initialValue++;
         }
 

@@ -42,7 +42,7 @@ public class LearningResourceFragment extends Fragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LearningResourceAdapter learningResourceAdapter = new LearningResourceAdapter(getContext(), CalculatorCatalog.getLearningResources());
+        LearningResourceAdapter learningResourceAdapter = new LearningResourceAdapter(getContext(), CalculatorCatalog.getTutorialCategories());
         // set adapter and layout manager
         learningResourceRV.setAdapter(learningResourceAdapter);
         learningResourceRV.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -16,8 +16,8 @@ public class AeronauticsCalcActivity_ViewBinding implements Unbinder {
   public AeronauticsCalcActivity_ViewBinding(AeronauticsCalcActivity target, View source) {
     this.target = target;
 
-    target.aeronauticsCalcRV = Utils.c(source, R.id.aeronauticsCalcRV, "field 'aeronauticsCalcRV'", RecyclerView.class);
-    target.aeronauticsCalMainView = Utils.c(source, R.id.aeronauticsCalMainView, "field 'aeronauticsCalMainView'", LinearLayoutCompat.class);
+    target.aeronauticsCalcRV = Utils.findRequiredViewAsType(source, R.id.aeronauticsCalcRV, "field 'aeronauticsCalcRV'", RecyclerView.class);
+    target.aeronauticsCalMainView = Utils.findRequiredViewAsType(source, R.id.aeronauticsCalMainView, "field 'aeronauticsCalMainView'", LinearLayoutCompat.class);
   }
 
   @Override

@@ -69,12 +69,12 @@ public class OpAmpActivity extends AppCompatActivity {
         // The first screen is the inverting amplifier, the same fragment the spinner shows for
         // position 0.
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // Animations are set before the fragment is placed so they apply to this change.
         fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        fragmentTransaction.o(R.id.fragmentContainer, invertingAmplifierFragment, "InvertingAmplifierFragment");
-        fragmentTransaction.f(null);
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.fragmentContainer, invertingAmplifierFragment, "InvertingAmplifierFragment");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
         bannerAd = new BannerAdManager(this, bannerContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
@@ -90,48 +90,48 @@ public class OpAmpActivity extends AppCompatActivity {
                 // position leaves the current fragment in place.
                 if (position == 0) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, invertingAmplifierFragment, "InvertingAmplifierFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, invertingAmplifierFragment, "InvertingAmplifierFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else if (position == 1) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, nonInvertingAmplifierFragment, "NonInvertingAmplifierFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, nonInvertingAmplifierFragment, "NonInvertingAmplifierFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else if (position == 2) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, differentialAmplifierFragment, "DifferentialAmplifierFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, differentialAmplifierFragment, "DifferentialAmplifierFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else if (position == 3) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, invertingSummingFragment, "InvertingSummingFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, invertingSummingFragment, "InvertingSummingFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else if (position == 4) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                     // This tag starts with a lowercase letter, unlike the others; look it up with
                     // this exact string.
-                    fragmentTransaction.o(R.id.fragmentContainer, nonInvertingSummingFragment, "nonInvertingSummingFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, nonInvertingSummingFragment, "nonInvertingSummingFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else if (position == 5) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, instrumentationOpampFragment, "InstrumentationOpampFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, instrumentationOpampFragment, "InstrumentationOpampFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
 
             }

@@ -18,7 +18,7 @@ public class OpAmpActivity_ViewBinding implements Unbinder {
   public OpAmpActivity_ViewBinding(OpAmpActivity target, View source) {
     this.target = target;
 
-    target.amplifierChoosingSP = Utils.c(source, R.id.amplifierChoosingSP, "field 'amplifierChoosingSP'", AppCompatSpinner.class);
+    target.amplifierChoosingSP = Utils.findRequiredViewAsType(source, R.id.amplifierChoosingSP, "field 'amplifierChoosingSP'", AppCompatSpinner.class);
   }
 
   @Override

@@ -90,27 +90,27 @@ public class QuadOrDrnActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position==0){
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.p(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, batteryCToAmpFragment, "batteryCToAmpCalculatorFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                    fragmentTransaction.replace(R.id.fragmentContainer, batteryCToAmpFragment, "batteryCToAmpCalculatorFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
 
                 }else if(position==1){
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.p(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, quadCopterCalcFragment, "quadCopterCalculatorFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                    fragmentTransaction.replace(R.id.fragmentContainer, quadCopterCalcFragment, "quadCopterCalculatorFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
 
                 }else if(position==2){
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.p(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, quadCopterRpmFragment, "quadCopterRPMCalculatorFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                    fragmentTransaction.replace(R.id.fragmentContainer, quadCopterRpmFragment, "quadCopterRPMCalculatorFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
 
                 }
             }

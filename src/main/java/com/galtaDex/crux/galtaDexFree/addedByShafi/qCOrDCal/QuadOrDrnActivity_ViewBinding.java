@@ -18,7 +18,7 @@ public class QuadOrDrnActivity_ViewBinding implements Unbinder {
 
     public QuadOrDrnActivity_ViewBinding(QuadOrDrnActivity quadOrDrnActivity, View view) {
         this.target = quadOrDrnActivity;
-        quadOrDrnActivity.quadOrDroneChoosingSP = Utils.c(view, R.id.quadOrDroneChoosingSP, "field 'quadOrDroneChoosingSP'", AppCompatSpinner.class);
+        quadOrDrnActivity.quadOrDroneChoosingSP = Utils.findRequiredViewAsType(view, R.id.quadOrDroneChoosingSP, "field 'quadOrDroneChoosingSP'", AppCompatSpinner.class);
     }
 
     @Override // butterknife.Unbinder

@@ -89,19 +89,19 @@ public class ReactanceActivity extends AppCompatActivity {
                 // position changes nothing.
                 if (i == 0) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, capacitiveFragment, "capacitiveReactanceCalcFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, capacitiveFragment, "capacitiveReactanceCalcFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
                 else if (i == 1) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, inductiveFragment, "inductiveREactanceCalcFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, inductiveFragment, "inductiveREactanceCalcFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
 
             }

@@ -15,7 +15,7 @@ public class ReactanceActivity_ViewBinding implements Unbinder {
   public ReactanceActivity_ViewBinding(ReactanceActivity target, View source) {
     this.target = target;
 
-    target.reactanceChoosingSP = Utils.c(source, R.id.reactanceChoosingSP, "field 'reactanceChoosingSP'", AppCompatSpinner.class);
+    target.reactanceChoosingSP = Utils.findRequiredViewAsType(source, R.id.reactanceChoosingSP, "field 'reactanceChoosingSP'", AppCompatSpinner.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ public class ResourceFragment extends Fragment {
         resourceRV.setAdapter(new OnlineCalcAdapter(getContext(), CalculatorCatalog.getUtilityLinks()));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         resourceRV.setLayoutManager(new LinearLayoutManager(getContext()));
-        resourceRV.addItemDecoration(new DividerItemDecoration(resourceRV.getContext(), layoutManager.p2()));
+        resourceRV.addItemDecoration(new DividerItemDecoration(resourceRV.getContext(), layoutManager.getOrientation()));
         resourceRV.setNestedScrollingEnabled(false);
 
         new NativeAdManager(getContext(), getResources().getString(R.string.fb_native_ad_general)).loadNativeAd(view);

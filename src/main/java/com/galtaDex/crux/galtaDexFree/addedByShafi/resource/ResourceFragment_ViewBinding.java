@@ -18,7 +18,7 @@ public class ResourceFragment_ViewBinding implements Unbinder {
   public ResourceFragment_ViewBinding(ResourceFragment target, View source) {
     this.target = target;
 
-    target.resourceRV = Utils.c(source, R.id.resourceRV, "field 'resourceRV'", RecyclerView.class);
+    target.resourceRV = Utils.findRequiredViewAsType(source, R.id.resourceRV, "field 'resourceRV'", RecyclerView.class);
   }
 
   @Override

@@ -35,9 +35,13 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
     AppCompatEditText rcET;
     @BindView(R.id.rcSP)
     AppCompatSpinner rcSP;
-    @BindView(R.id.R2_ET)
+    @BindView(R.id.reET)
+    AppCompatEditText reET;
+    @BindView(R.id.reSP)
+    AppCompatSpinner reSP;
+    @BindView(R.id.r2ET)
     AppCompatEditText r2ET;
-    @BindView(R.id.R2_SP)
+    @BindView(R.id.r2SP)
     AppCompatSpinner r2SP;
     @BindView(R.id.r1ET)
     AppCompatEditText r1ET;
@@ -88,7 +92,7 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
     AppCompatButton calculateBT;
     @BindView(R.id.bitaET)
     AppCompatEditText bitaET;
-    @BindView(R.id.R1_R2_Container)
+    @BindView(R.id.r1r2ContainerLL)
     LinearLayoutCompat r1r2ContainerLL;
     @BindView(R.id.rReplaceSwitch)
     SwitchCompat rReplaceSwitch;

@@ -31,41 +31,41 @@ public class TransistorCalculatorActivity_ViewBinding implements Unbinder {
 
     // Every field set here must also be nulled in unbind, so a view added to the layout needs a
     // line in both lists.
-    target.veeET = Utils.c(source, R.id.veeET, "field 'veeET'", AppCompatEditText.class);
-    target.vccET = Utils.c(source, R.id.vccET, "field 'vccET'", AppCompatEditText.class);
-    target.r1ET = Utils.c(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
-    target.r2ET = Utils.c(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
-    target.vbInputET = Utils.c(source, R.id.vbInputET, "field 'vbInputET'", AppCompatEditText.class);
-    target.rcET = Utils.c(source, R.id.rcET, "field 'rcET'", AppCompatEditText.class);
-    target.reET = Utils.c(source, R.id.reET, "field 'reET'", AppCompatEditText.class);
-    target.bitaET = Utils.c(source, R.id.bitaET, "field 'bitaET'", AppCompatEditText.class);
-    target.xET = Utils.c(source, R.id.xET, "field 'xET'", AppCompatEditText.class);
-    target.powerET = Utils.c(source, R.id.powerET, "field 'powerET'", AppCompatEditText.class);
-    target.vbET = Utils.c(source, R.id.vbET, "field 'vbET'", AppCompatEditText.class);
-    target.veET = Utils.c(source, R.id.veET, "field 'veET'", AppCompatEditText.class);
-    target.vcET = Utils.c(source, R.id.vcET, "field 'vcET'", AppCompatEditText.class);
-    target.icET = Utils.c(source, R.id.icET, "field 'icET'", AppCompatEditText.class);
-    target.ibET = Utils.c(source, R.id.ibET, "field 'ibET'", AppCompatEditText.class);
-    target.ieET = Utils.c(source, R.id.ieET, "field 'ieET'", AppCompatEditText.class);
-    target.calculateBT = Utils.c(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
-    target.veeSP = Utils.c(source, R.id.veeSP, "field 'veeSP'", AppCompatSpinner.class);
-    target.vccSP = Utils.c(source, R.id.vccSP, "field 'vccSP'", AppCompatSpinner.class);
-    target.r1SP = Utils.c(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
-    target.r2SP = Utils.c(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
-    target.vbInputSP = Utils.c(source, R.id.vbInputSP, "field 'vbInputSP'", AppCompatSpinner.class);
-    target.rcSP = Utils.c(source, R.id.rcSP, "field 'rcSP'", AppCompatSpinner.class);
-    target.reSP = Utils.c(source, R.id.reSP, "field 'reSP'", AppCompatSpinner.class);
-    target.xSP = Utils.c(source, R.id.xSP, "field 'xSP'", AppCompatSpinner.class);
-    target.powerSP = Utils.c(source, R.id.powerSP, "field 'powerSP'", AppCompatSpinner.class);
-    target.vbSP = Utils.c(source, R.id.vbSP, "field 'vbSP'", AppCompatSpinner.class);
-    target.veSP = Utils.c(source, R.id.veSP, "field 'veSP'", AppCompatSpinner.class);
-    target.vcSP = Utils.c(source, R.id.vcSP, "field 'vcSP'", AppCompatSpinner.class);
-    target.icSP = Utils.c(source, R.id.icSP, "field 'icSP'", AppCompatSpinner.class);
-    target.ibSP = Utils.c(source, R.id.ibSP, "field 'ibSP'", AppCompatSpinner.class);
-    target.ieSP = Utils.c(source, R.id.ieSP, "field 'ieSP'", AppCompatSpinner.class);
-    target.r1r2ContainerLL = Utils.c(source, R.id.r1r2ContainerLL, "field 'r1r2ContainerLL'", LinearLayoutCompat.class);
-    target.rReplaceSwitch = Utils.c(source, R.id.rReplaceSwitch, "field 'rReplaceSwitch'", SwitchCompat.class);
-    target.vbContainerCV = Utils.c(source, R.id.vbContainerCV, "field 'vbContainerCV'", CardView.class);
+    target.veeET = Utils.findRequiredViewAsType(source, R.id.veeET, "field 'veeET'", AppCompatEditText.class);
+    target.vccET = Utils.findRequiredViewAsType(source, R.id.vccET, "field 'vccET'", AppCompatEditText.class);
+    target.r1ET = Utils.findRequiredViewAsType(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
+    target.r2ET = Utils.findRequiredViewAsType(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
+    target.vbInputET = Utils.findRequiredViewAsType(source, R.id.vbInputET, "field 'vbInputET'", AppCompatEditText.class);
+    target.rcET = Utils.findRequiredViewAsType(source, R.id.rcET, "field 'rcET'", AppCompatEditText.class);
+    target.reET = Utils.findRequiredViewAsType(source, R.id.reET, "field 'reET'", AppCompatEditText.class);
+    target.bitaET = Utils.findRequiredViewAsType(source, R.id.bitaET, "field 'bitaET'", AppCompatEditText.class);
+    target.xET = Utils.findRequiredViewAsType(source, R.id.xET, "field 'xET'", AppCompatEditText.class);
+    target.powerET = Utils.findRequiredViewAsType(source, R.id.powerET, "field 'powerET'", AppCompatEditText.class);
+    target.vbET = Utils.findRequiredViewAsType(source, R.id.vbET, "field 'vbET'", AppCompatEditText.class);
+    target.veET = Utils.findRequiredViewAsType(source, R.id.veET, "field 'veET'", AppCompatEditText.class);
+    target.vcET = Utils.findRequiredViewAsType(source, R.id.vcET, "field 'vcET'", AppCompatEditText.class);
+    target.icET = Utils.findRequiredViewAsType(source, R.id.icET, "field 'icET'", AppCompatEditText.class);
+    target.ibET = Utils.findRequiredViewAsType(source, R.id.ibET, "field 'ibET'", AppCompatEditText.class);
+    target.ieET = Utils.findRequiredViewAsType(source, R.id.ieET, "field 'ieET'", AppCompatEditText.class);
+    target.calculateBT = Utils.findRequiredViewAsType(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+    target.veeSP = Utils.findRequiredViewAsType(source, R.id.veeSP, "field 'veeSP'", AppCompatSpinner.class);
+    target.vccSP = Utils.findRequiredViewAsType(source, R.id.vccSP, "field 'vccSP'", AppCompatSpinner.class);
+    target.r1SP = Utils.findRequiredViewAsType(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
+    target.r2SP = Utils.findRequiredViewAsType(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
+    target.vbInputSP = Utils.findRequiredViewAsType(source, R.id.vbInputSP, "field 'vbInputSP'", AppCompatSpinner.class);
+    target.rcSP = Utils.findRequiredViewAsType(source, R.id.rcSP, "field 'rcSP'", AppCompatSpinner.class);
+    target.reSP = Utils.findRequiredViewAsType(source, R.id.reSP, "field 'reSP'", AppCompatSpinner.class);
+    target.xSP = Utils.findRequiredViewAsType(source, R.id.xSP, "field 'xSP'", AppCompatSpinner.class);
+    target.powerSP = Utils.findRequiredViewAsType(source, R.id.powerSP, "field 'powerSP'", AppCompatSpinner.class);
+    target.vbSP = Utils.findRequiredViewAsType(source, R.id.vbSP, "field 'vbSP'", AppCompatSpinner.class);
+    target.veSP = Utils.findRequiredViewAsType(source, R.id.veSP, "field 'veSP'", AppCompatSpinner.class);
+    target.vcSP = Utils.findRequiredViewAsType(source, R.id.vcSP, "field 'vcSP'", AppCompatSpinner.class);
+    target.icSP = Utils.findRequiredViewAsType(source, R.id.icSP, "field 'icSP'", AppCompatSpinner.class);
+    target.ibSP = Utils.findRequiredViewAsType(source, R.id.ibSP, "field 'ibSP'", AppCompatSpinner.class);
+    target.ieSP = Utils.findRequiredViewAsType(source, R.id.ieSP, "field 'ieSP'", AppCompatSpinner.class);
+    target.r1r2ContainerLL = Utils.findRequiredViewAsType(source, R.id.r1r2ContainerLL, "field 'r1r2ContainerLL'", LinearLayoutCompat.class);
+    target.rReplaceSwitch = Utils.findRequiredViewAsType(source, R.id.rReplaceSwitch, "field 'rReplaceSwitch'", SwitchCompat.class);
+    target.vbContainerCV = Utils.findRequiredViewAsType(source, R.id.vbContainerCV, "field 'vbContainerCV'", CardView.class);
   }
 
   @Override

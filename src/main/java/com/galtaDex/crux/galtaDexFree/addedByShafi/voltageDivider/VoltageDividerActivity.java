@@ -254,6 +254,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
         AppCompatSpinner unitSP = view.findViewById(R.id.unitSP);
         unitSP.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, resistanceUnits));
+        unitSP.setSelection(4);
 
         Button cancelBT = view.findViewById(R.id.cancelBT);
         Button okBT = view.findViewById(R.id.okBT);
@@ -306,7 +307,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
         AppCompatSpinner unitSP = view.findViewById(R.id.unitSP);
         unitSP.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, resistanceUnits));
-        unitSP.setSelection(3);
+        unitSP.setSelection(4);
 
         Button cancelBT = view.findViewById(R.id.cancelBT);
         Button okBT = view.findViewById(R.id.okBT);

@@ -62,18 +62,18 @@ public class YDeltaAndDeltaYActivity extends AppCompatActivity {
                 // appears without user action.
                 if (position == 0) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, deltaToYFragment, "deltaToYFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, deltaToYFragment, "deltaToYFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else if (position == 1) {
                     fragmentManager = getSupportFragmentManager();
-                    fragmentTransaction = fragmentManager.a();
+                    fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    fragmentTransaction.o(R.id.fragmentContainer, yToDeltaFragment, "yToDeltaFragment");
-                    fragmentTransaction.f(null);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragmentContainer, yToDeltaFragment, "yToDeltaFragment");
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
             }
 

@@ -19,7 +19,7 @@ public class YDeltaAndDeltaYActivity_ViewBinding implements Unbinder {
     public YDeltaAndDeltaYActivity_ViewBinding(YDeltaAndDeltaYActivity target, View source) {
 
         this.target = target;
-        target.yDeltaDeltaYChoosingSP = Utils.c(source, R.id.yDeltaDeltaYChoosingSP, "field 'yDeltaDeltaYChoosingSP'", AppCompatSpinner.class);
+        target.yDeltaDeltaYChoosingSP = Utils.findRequiredViewAsType(source, R.id.yDeltaDeltaYChoosingSP, "field 'yDeltaDeltaYChoosingSP'", AppCompatSpinner.class);
 
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.e.a.e.a_2;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.utils.CourseItem;
@@ -13,7 +12,7 @@ import com.galtaDex.crux.galtaDexFree.utils.CourseItem;
  * Row holder for one course item. tvTitle must exist in the inflated layout, or titleView stays
  * null.
  */
-public class ChildViewHolder extends a_2 {
+public class ChildViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
 
     AppCompatTextView titleView;
 

@@ -65,7 +65,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    int holderId = holder.l();
+    int holderId = holder.getItemViewType();
     final int ITEM = 0;
     final int NATIVE_AD = 1;
 
@@ -80,11 +80,11 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Without an image URL, the thumbnail gets the primary colour as its background instead.
         if (course.getImageUrl() != null) {
-          Picasso.get().load(course.getImageUrl()).f()
+          Picasso.get().load(course.getImageUrl()).fit()
               .into(viewHolder.thumbnail);
         } else viewHolder.thumbnail.setBackgroundResource(R.color.colorPrimary);
         viewHolder.titleView.setText(course.getCourseTitle());
-        String createdAt = c.b.a.a.a.a_2.d(course.getCreatedAt());
+        String createdAt = com.github.marlonlom.utilities.timeago.TimeAgo.using(course.getCreatedAt());
         viewHolder.createdAtView.setText(createdAt);
 
         viewHolder.categoryView.setText(course.getCourseCategory());
@@ -170,9 +170,9 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void notifyCourseClicked(View view) {
-      // Clicks are ignored while no listener is set or while j() returns RecyclerView.NO_POSITION.
-      if (j() != RecyclerView.NO_POSITION && listener != null) {
-        listener.onCourseClick(courses.get(j()), j());
+      // Clicks are ignored while no listener is set or while getAdapterPosition() returns RecyclerView.NO_POSITION.
+      if (getAdapterPosition() != RecyclerView.NO_POSITION && listener != null) {
+        listener.onCourseClick(courses.get(getAdapterPosition()), getAdapterPosition());
       }
     }
   }

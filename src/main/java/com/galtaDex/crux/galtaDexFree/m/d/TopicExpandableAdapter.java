@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.e.a.b_2;
-import c.e.a.d.a_2;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.utils.CourseItem;
@@ -18,11 +18,11 @@ import java.util.Random;
  * Expandable list adapter whose children must be CourseItem instances. Child clicks go to the
  * listener given to setListener.
  */
-public class TopicExpandableAdapter extends b_2<TopicViewHolder, ChildViewHolder> {
+public class TopicExpandableAdapter extends ExpandableRecyclerViewAdapter<TopicViewHolder, ChildViewHolder> {
 
     private OnChildClickListener listener;
 
-    public TopicExpandableAdapter(List<? extends a_2> groups) {
+    public TopicExpandableAdapter(List<? extends ExpandableGroup> groups) {
         super(groups);
     }
 
@@ -49,16 +49,16 @@ public class TopicExpandableAdapter extends b_2<TopicViewHolder, ChildViewHolder
     }
 
     @Override
-    public void l(final ChildViewHolder holder, final int flatPosition, a_2 group, final int childIndex) {
-        // The cast throws ClassCastException if an entry of group.b() is not a CourseItem.
-        final CourseItem courseItem = (CourseItem) group.b().get(childIndex);
+    public void onBindChildViewHolder(final ChildViewHolder holder, final int flatPosition, ExpandableGroup group, final int childIndex) {
+        // The cast throws ClassCastException if an entry of group.getItems() is not a CourseItem.
+        final CourseItem courseItem = (CourseItem) group.getItems().get(childIndex);
         holder.titleView.setText(courseItem.getTitle());
         holder.bind(courseItem);
         holder.titleView.setOnClickListener(view -> notifyChildClicked(courseItem, childIndex, view));
     }
 
     @Override
-    public void m(TopicViewHolder holder, int flatPosition, a_2 group) {
+    public void onBindGroupViewHolder(TopicViewHolder holder, int flatPosition, ExpandableGroup group) {
         TopicViewHolder parentViewHolder = holder;
         parentViewHolder.bindTopic(group);
         String[] colors = ColorPalette.colors;
@@ -68,13 +68,13 @@ public class TopicExpandableAdapter extends b_2<TopicViewHolder, ChildViewHolder
     }
 
     @Override
-    public ChildViewHolder n(ViewGroup viewGroup, int i) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_child_item, viewGroup, false);
         return new ChildViewHolder(view);
     }
 
     @Override
-    public TopicViewHolder o(ViewGroup parent, int viewType) {
+    public TopicViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_parents_item, parent, false);
         return new TopicViewHolder(view);
     }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.e.a.d.a_2;
-import c.e.a.e.b_2;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 
 /**
  * Group header row showing the topic title, an expand arrow and a coloured circular icon.
  */
-public class TopicViewHolder extends b_2 {
+public class TopicViewHolder extends GroupViewHolder {
 
     private AppCompatTextView titleView;
     private AppCompatImageView arrowView;
@@ -52,12 +52,12 @@ public class TopicViewHolder extends b_2 {
     }
 
     @Override
-    public void M() {
+    public void expand() {
         expandArrow();
     }
 
     @Override
-    public void N() {
+    public void collapse() {
         collapseArrow();
     }
 
@@ -70,8 +70,8 @@ public class TopicViewHolder extends b_2 {
         classIconView.setBackground(circle);
     }
 
-    public void bindTopic(a_2 topic) {
-        titleView.setText(topic.c());
+    public void bindTopic(ExpandableGroup topic) {
+        titleView.setText(topic.getTitle());
     }
 
 }

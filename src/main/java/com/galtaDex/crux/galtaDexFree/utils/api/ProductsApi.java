@@ -2,9 +2,9 @@ package com.galtaDex.crux.galtaDexFree.utils.api;
 
 import com.galtaDex.crux.galtaDexFree.utils.model.ProductsUnderCatSubCat;
 
-import h.b_2;
-import h.w.f_2;
-import h.w.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ProductsApi {
 
@@ -12,10 +12,10 @@ public interface ProductsApi {
       * Both calls return the same wrapper type, so subcategory and device searches share one
       * response shape.
       */
-     @f_2("/parser/findSubCat.php?API_KEY=YOUR_API_KEY")
-     b_2<ProductsUnderCatSubCat> findBySubCat(@t("subCat") String subCat,
-                                                      @t("cat") String cat);
+     @GET("/parser/findSubCat.php?API_KEY=YOUR_API_KEY")
+     Call<ProductsUnderCatSubCat> findBySubCat(@Query("subCat") String subCat,
+                                                      @Query("cat") String cat);
 
-     @f_2("/findJSON.php?API_KEY=YOUR_API_KEY")
-     b_2<ProductsUnderCatSubCat> findByDevice(@t("device") String device);
+     @GET("/findJSON.php?API_KEY=YOUR_API_KEY")
+     Call<ProductsUnderCatSubCat> findByDevice(@Query(value = "device", encoded = true) String device);
 }

@@ -4,7 +4,7 @@ import com.galtaDex.crux.galtaDexFree.utils.CourseItem;
 
 import java.util.List;
 
-public class CourseList extends c.e.a.d.a_2<CourseItem> {
+public class CourseList extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<CourseItem> {
 
     /**
      * Hands title and items straight to the superclass and adds nothing else.

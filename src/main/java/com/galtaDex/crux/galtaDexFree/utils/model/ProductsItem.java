@@ -1,6 +1,6 @@
 package com.galtaDex.crux.galtaDexFree.utils.model;
 
-import c.c.e.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only getters are defined, so a new instance has every field null until something outside this
@@ -12,37 +12,37 @@ public class ProductsItem {
      * Each annotation key can differ from its field name, as "User_id" for userId or "DeviceName"
      * for deviceName. Renaming a field leaves its key unchanged.
      */
-    @c_2("features")
+    @SerializedName("features")
     private String features;
 
-    @c_2("subCategory")
+    @SerializedName("subCategory")
     private String subCategory;
 
-    @c_2("Manufacturer")
+    @SerializedName("Manufacturer")
     private String manufacturer;
 
-    @c_2("absulateMaxRat")
+    @SerializedName("absulateMaxRat")
     private String absulateMaxRat;
 
-    @c_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
 
-    @c_2("generalDescription")
+    @SerializedName("generalDescription")
     private String generalDescription;
 
-    @c_2("category")
+    @SerializedName("category")
     private String category;
 
-    @c_2("User_id")
+    @SerializedName("User_id")
     private String userId;
 
-    @c_2("Application")
+    @SerializedName("Application")
     private String application;
 
-    @c_2("urlLink")
+    @SerializedName("urlLink")
     private String urlLink;
 
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     private String deviceName;
 
     public String getAbsulateMaxRat() {

@@ -1,6 +1,6 @@
 package com.galtaDex.crux.galtaDexFree.utils.model;
 
-import c.c.e.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ public class ProductsUnderCatSubCat {
 	/**
 	 * Stays 0, and products stays null, when nothing sets them.
 	 */
-	@c_2("success")
+	@SerializedName("success")
 	private int success;
 
-	@c_2("products")
+	@SerializedName("products")
 	private List<ProductsItem> products;
 
 	public List<ProductsItem> getProducts() {

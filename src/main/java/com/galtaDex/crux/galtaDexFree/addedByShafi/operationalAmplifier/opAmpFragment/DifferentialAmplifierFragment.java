@@ -142,7 +142,7 @@ public class DifferentialAmplifierFragment extends Fragment {
         // gain of 10 is shown as "- 10.000".
         String aInvertString = String.format(Locale.ENGLISH, "- %.3f", aInvert);
         String aNoninvertString = String.format(Locale.ENGLISH, "%.3f", aNoninvert);
-        String aInvertDbString = String.format(Locale.ENGLISH, "- %.3f", aInvertDb);
+        String aInvertDbString = String.format(Locale.ENGLISH, "%.3f", aInvertDb);
         String aNoninvertDbString = String.format(Locale.ENGLISH, "%.3f", aNoninvertDb);
 
         invertingGainET.setText(aInvertString);
@@ -395,85 +395,85 @@ public class DifferentialAmplifierFragment extends Fragment {
      * Each voltage and resistance has a field, a unit spinner, the double parsed for the formulas,
      * and the UnitValue that its spinner listener converts from.
      */
-    @BindView(R.id.et_v1)
+    @BindView(R.id.v1ET)
     AppCompatEditText v1ET;
 double v1Value;
     UnitValue v1Quantity;
 
-    @BindView(R.id.sp_v1_unit)
+    @BindView(R.id.v1SP)
     AppCompatSpinner v1SP;
 
-    @BindView(R.id.et_v2)
+    @BindView(R.id.v2ET)
     AppCompatEditText v2ET;
 double v2Value;
     UnitValue v2Quantity;
 
-    @BindView(R.id.sp_v2_unit)
+    @BindView(R.id.v2SP)
     AppCompatSpinner v2SP;
 
-    @BindView(R.id.et_r1)
+    @BindView(R.id.r1ET)
     AppCompatEditText r1ET;
 double r1Value;
     UnitValue r1Quantity;
 
 
-    @BindView(R.id.sp_r1_unit)
+    @BindView(R.id.r1SP)
     AppCompatSpinner r1SP;
 
-    @BindView(R.id.et_r2)
+    @BindView(R.id.r2ET)
     AppCompatEditText r2ET;
 double r2Value;
     UnitValue r2Quantity;
 
-    @BindView(R.id.sp_r2_unit)
+    @BindView(R.id.r2SP)
     AppCompatSpinner r2SP;
 
-    @BindView(R.id.et_rf)
+    @BindView(R.id.rfET)
     AppCompatEditText rfET;
 double rfValue;
     UnitValue rfQuantity;
 
-    @BindView(R.id.sp_rf_unit)
+    @BindView(R.id.rfSP)
     AppCompatSpinner rfSP;
 
-    @BindView(R.id.et_rg)
+    @BindView(R.id.rgET)
     AppCompatEditText rgET;
 double rgValue;
     UnitValue rgQuantity;
 
-    @BindView(R.id.sp_rg_unit)
+    @BindView(R.id.rgSP)
     AppCompatSpinner rgSP;
 
-    @BindView(R.id.et_vout)
+    @BindView(R.id.voutET)
     AppCompatEditText voutET;
     double voutValue;
     UnitValue voutQuantity;
 
-    @BindView(R.id.sp_vout_unit)
+    @BindView(R.id.voutSP)
     AppCompatSpinner voutSP;
 
-    @BindView(R.id.switch_v1)
+    @BindView(R.id.v1Switch)
     SwitchCompat v1Switch;
 
-    @BindView(R.id.switch_v2)
+    @BindView(R.id.v2Switch)
     SwitchCompat v2Switch;
 
-    @BindView(R.id.switch_vout)
+    @BindView(R.id.voutSwitch)
     SwitchCompat voutSwitch;
 
-    @BindView(R.id.btn_calculate)
+    @BindView(R.id.calculateBT)
     AppCompatButton calculateBT;
 
-    @BindView(R.id.inverting_gain)
+    @BindView(R.id.invertingGainET)
     AppCompatEditText invertingGainET;
 
-    @BindView(R.id.noninverting_gain)
+    @BindView(R.id.nonInvertingGainET)
     AppCompatEditText nonInvertingGainET;
 
-    @BindView(R.id.inverting_gain_db)
+    @BindView(R.id.invertingGainInDbET)
     AppCompatEditText invertingGainInDbET;
 
-    @BindView(R.id.noninverting_gain_db)
+    @BindView(R.id.nonInvertingGainInDbET)
     AppCompatEditText nonInvertingGainInDbET;
 
     //=====other methods=====

@@ -31,32 +31,32 @@ import java.util.Locale;
  */
 public class InstrumentationOpampFragment extends Fragment {
     // ET
-    @BindView(R.id.vinET)
+    @BindView(R.id.v1ET)
     AppCompatEditText v1ET;
-    @BindView(R.id.vinET2)
+    @BindView(R.id.v2ET)
     AppCompatEditText v2ET;
-    @BindView(R.id.vinoutGainET)
+    @BindView(R.id.voutET)
     AppCompatEditText voutET;
-    @BindView(R.id.rinET)
+    @BindView(R.id.r1ET)
     AppCompatEditText r1ET;
-    @BindView(R.id.rinET2)
+    @BindView(R.id.r2ET)
     AppCompatEditText r2ET;
-    @BindView(R.id.rinET3)
+    @BindView(R.id.r3ET)
     AppCompatEditText r3ET;
-    @BindView(R.id.feedbackResistanceET)
+    @BindView(R.id.rgET)
     AppCompatEditText rgET;
 
 
-    @BindView(R.id.voltageGainonvoltageET)
+    @BindView(R.id.invertingGainET)
     AppCompatEditText invertingGainET;
-    @BindView(R.id.voltageGainonvoltageinDbET)
+    @BindView(R.id.invertingGainInDbET)
     AppCompatEditText invertingGainInDbET;
 
 
     //Switch
-    @BindView(R.id.vou1Switch)
+    @BindView(R.id.v1Switch)
     SwitchCompat v1Switch;
-    @BindView(R.id.vou2Switch)
+    @BindView(R.id.v2Switch)
     SwitchCompat v2Switch;
     @BindView(R.id.voutSwitch)
     SwitchCompat voutSwitch;
@@ -73,19 +73,19 @@ public class InstrumentationOpampFragment extends Fragment {
     AppCompatButton calculateBT;
 
     // Spinnwe
-    @BindView(R.id.vinSP)
+    @BindView(R.id.v1SP)
     AppCompatSpinner v1SP;
-    @BindView(R.id.vinSP2)
+    @BindView(R.id.v2SP)
     AppCompatSpinner v2SP;
-    @BindView(R.id.voutVgainSP)
+    @BindView(R.id.voutSP)
     AppCompatSpinner voutSP;
-    @BindView(R.id.feedbackRSP)
+    @BindView(R.id.r1SP)
     AppCompatSpinner r1SP;
-    @BindView(R.id.feedbackRSP2)
+    @BindView(R.id.r2SP)
     AppCompatSpinner r2SP;
-    @BindView(R.id.feedbackRSP3)
+    @BindView(R.id.r3SP)
     AppCompatSpinner r3SP;
-    @BindView(R.id.feedbackRSP4)
+    @BindView(R.id.rgSP)
     AppCompatSpinner rgSP;
 
     /**
@@ -331,9 +331,9 @@ public class InstrumentationOpampFragment extends Fragment {
             calculateRg();
         }
 
-        // This uses the values read before the solve. A resistor just computed by calculateR1,
-        // calculateR2, calculateR3 or calculateRg is only shown in its field, so the gain here
-        // still uses the old value until the next press.
+        // A resistor just computed by calculateR1, calculateR2, calculateR3 or calculateRg is only
+        // shown in its field, so the fields are read again for the gain.
+        readInputs();
         updateInvertingGain();
 
     }

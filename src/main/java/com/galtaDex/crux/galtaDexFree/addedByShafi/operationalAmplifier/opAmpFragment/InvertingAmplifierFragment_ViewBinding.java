@@ -27,22 +27,22 @@ public class InvertingAmplifierFragment_ViewBinding implements Unbinder {
   public InvertingAmplifierFragment_ViewBinding(InvertingAmplifierFragment target, View source) {
     this.target = target;
 
-    target.vinET = Utils.c(source, R.id.vinET, "field 'vinET'", AppCompatEditText.class);
-    target.r1ET = Utils.c(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
-    target.r2ET = Utils.c(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
-    target.voutET = Utils.c(source, R.id.voutET, "field 'voutET'", AppCompatEditText.class);
-    target.vinSP = Utils.c(source, R.id.vinSP, "field 'vinSP'", AppCompatSpinner.class);
-    target.r1SP = Utils.c(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
-    target.r2SP = Utils.c(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
-    target.voutSP = Utils.c(source, R.id.voutSP, "field 'voutSP'", AppCompatSpinner.class);
-    target.vinSwitch = Utils.c(source, R.id.vinSwitch, "field 'vinSwitch'", SwitchCompat.class);
-    target.r1Switch = Utils.c(source, R.id.r1Switch, "field 'r1Switch'", SwitchCompat.class);
-    target.r2Switch = Utils.c(source, R.id.r2Switch, "field 'r2Switch'", SwitchCompat.class);
-    target.voutSwitch = Utils.c(source, R.id.voutSwitch, "field 'voutSwitch'", SwitchCompat.class);
-    target.calculateBT = Utils.c(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
-    target.gainET = Utils.c(source, R.id.gainET, "field 'gainET'", AppCompatEditText.class);
-    target.gainInDbET = Utils.c(source, R.id.gainInDbET, "field 'gainInDbET'", AppCompatEditText.class);
-    target.ivCircuit = Utils.c(source, R.id.ivCircuit, "field 'ivCircuit'", AppCompatImageView.class);
+    target.vinET = Utils.findRequiredViewAsType(source, R.id.vinET, "field 'vinET'", AppCompatEditText.class);
+    target.r1ET = Utils.findRequiredViewAsType(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
+    target.r2ET = Utils.findRequiredViewAsType(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
+    target.voutET = Utils.findRequiredViewAsType(source, R.id.voutET, "field 'voutET'", AppCompatEditText.class);
+    target.vinSP = Utils.findRequiredViewAsType(source, R.id.vinSP, "field 'vinSP'", AppCompatSpinner.class);
+    target.r1SP = Utils.findRequiredViewAsType(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
+    target.r2SP = Utils.findRequiredViewAsType(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
+    target.voutSP = Utils.findRequiredViewAsType(source, R.id.voutSP, "field 'voutSP'", AppCompatSpinner.class);
+    target.vinSwitch = Utils.findRequiredViewAsType(source, R.id.vinSwitch, "field 'vinSwitch'", SwitchCompat.class);
+    target.r1Switch = Utils.findRequiredViewAsType(source, R.id.r1Switch, "field 'r1Switch'", SwitchCompat.class);
+    target.r2Switch = Utils.findRequiredViewAsType(source, R.id.r2Switch, "field 'r2Switch'", SwitchCompat.class);
+    target.voutSwitch = Utils.findRequiredViewAsType(source, R.id.voutSwitch, "field 'voutSwitch'", SwitchCompat.class);
+    target.calculateBT = Utils.findRequiredViewAsType(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+    target.gainET = Utils.findRequiredViewAsType(source, R.id.gainET, "field 'gainET'", AppCompatEditText.class);
+    target.gainInDbET = Utils.findRequiredViewAsType(source, R.id.gainInDbET, "field 'gainInDbET'", AppCompatEditText.class);
+    target.ivCircuit = Utils.findRequiredViewAsType(source, R.id.ivCircuit, "field 'ivCircuit'", AppCompatImageView.class);
   }
 
   @Override

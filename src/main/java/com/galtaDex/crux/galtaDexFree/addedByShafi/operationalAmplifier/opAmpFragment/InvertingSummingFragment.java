@@ -622,10 +622,10 @@ public class InvertingSummingFragment extends Fragment {
     }
 
     /**
-     * With Vout 3 V, V2 2 V and every resistor 1 kΩ: -(0.003 - 0.002)·1000 = -1 V.
+     * With Vout 3 V, V2 2 V and every resistor 1 kΩ: (0.003 - 0.002)·1000 = 1 V.
      */
     public void computeV1() {
-        double v1Temp = -(((voutValue / rfValue) - (v2Value / r2Value)) * r1Value);
+        double v1Temp = ((voutValue / rfValue) - (v2Value / r2Value)) * r1Value;
         String v1TempStr = String.valueOf(v1Temp);
         String v1FormattedStr = UnitConverter2.formatSi(v1Temp);
         displayValue(v1FormattedStr, v1SP, v1ET);
@@ -633,7 +633,7 @@ public class InvertingSummingFragment extends Fragment {
     }
 
     public void computeV2() {
-        double v2Temp = -(((voutValue / rfValue) - (v1Value / r1Value)) * r2Value);
+        double v2Temp = ((voutValue / rfValue) - (v1Value / r1Value)) * r2Value;
         String v2TempStr = String.valueOf(v2Temp);
         String v2FormattedStr = UnitConverter2.formatSi(v2Temp);
         displayValue(v2FormattedStr, v2SP, v2ET);

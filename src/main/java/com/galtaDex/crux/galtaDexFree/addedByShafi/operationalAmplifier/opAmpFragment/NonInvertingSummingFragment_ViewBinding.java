@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.a_2;
+import butterknife.internal.Utils;
 
 import com.galtaDex.crux.galtaDexFree.R;
 
@@ -19,28 +19,28 @@ public class NonInvertingSummingFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.v1ET = a_2.c(source, R.id.v1ET, "field 'v1ET'", AppCompatEditText.class);
-    target.v2ET = a_2.c(source, R.id.v2ET, "field 'v2ET'", AppCompatEditText.class);
-    target.r1ET = a_2.c(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
-    target.r2ET = a_2.c(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
-    target.rfET = a_2.c(source, R.id.rfET, "field 'rfET'", AppCompatEditText.class);
-    target.rgET = a_2.c(source, R.id.rgET, "field 'rgET'", AppCompatEditText.class);
-    target.voutET = a_2.c(source, R.id.voutET, "field 'voutET'", AppCompatEditText.class);
-    target.invertingGainET = a_2.c(source, R.id.invertingGainET, "field 'invertingGainET'", AppCompatEditText.class);
-    target.nonInvertingGainET = a_2.c(source, R.id.nonInvertingGainET, "field 'nonInvertingGainET'", AppCompatEditText.class);
-    target.invertingGainInDbET = a_2.c(source, R.id.invertingGainInDbET, "field 'invertingGainInDbET'", AppCompatEditText.class);
-    target.nonInvertingGainInDbET = a_2.c(source, R.id.nonInvertingGainInDbET, "field 'nonInvertingGainInDbET'", AppCompatEditText.class);
-    target.v1SP = a_2.c(source, R.id.v1SP, "field 'v1SP'", AppCompatSpinner.class);
-    target.v2SP = a_2.c(source, R.id.v2SP, "field 'v2SP'", AppCompatSpinner.class);
-    target.r1SP = a_2.c(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
-    target.r2SP = a_2.c(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
-    target.rfSP = a_2.c(source, R.id.rfSP, "field 'rfSP'", AppCompatSpinner.class);
-    target.rgSP = a_2.c(source, R.id.rgSP, "field 'rgSP'", AppCompatSpinner.class);
-    target.voutSP = a_2.c(source, R.id.voutSP, "field 'voutSP'", AppCompatSpinner.class);
-    target.rfSwitch = a_2.c(source, R.id.rfSwitch, "field 'rfSwitch'", SwitchCompat.class);
-    target.rgSwitch = a_2.c(source, R.id.rgSwitch, "field 'rgSwitch'", SwitchCompat.class);
-    target.voutSwitch = a_2.c(source, R.id.voutSwitch, "field 'voutSwitch'", SwitchCompat.class);
-    target.calculateBT = a_2.c(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+    target.v1ET = Utils.findRequiredViewAsType(source, R.id.v1ET, "field 'v1ET'", AppCompatEditText.class);
+    target.v2ET = Utils.findRequiredViewAsType(source, R.id.v2ET, "field 'v2ET'", AppCompatEditText.class);
+    target.r1ET = Utils.findRequiredViewAsType(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
+    target.r2ET = Utils.findRequiredViewAsType(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
+    target.rfET = Utils.findRequiredViewAsType(source, R.id.rfET, "field 'rfET'", AppCompatEditText.class);
+    target.rgET = Utils.findRequiredViewAsType(source, R.id.rgET, "field 'rgET'", AppCompatEditText.class);
+    target.voutET = Utils.findRequiredViewAsType(source, R.id.voutET, "field 'voutET'", AppCompatEditText.class);
+    target.invertingGainET = Utils.findRequiredViewAsType(source, R.id.invertingGainET, "field 'invertingGainET'", AppCompatEditText.class);
+    target.nonInvertingGainET = Utils.findRequiredViewAsType(source, R.id.nonInvertingGainET, "field 'nonInvertingGainET'", AppCompatEditText.class);
+    target.invertingGainInDbET = Utils.findRequiredViewAsType(source, R.id.invertingGainInDbET, "field 'invertingGainInDbET'", AppCompatEditText.class);
+    target.nonInvertingGainInDbET = Utils.findRequiredViewAsType(source, R.id.nonInvertingGainInDbET, "field 'nonInvertingGainInDbET'", AppCompatEditText.class);
+    target.v1SP = Utils.findRequiredViewAsType(source, R.id.v1SP, "field 'v1SP'", AppCompatSpinner.class);
+    target.v2SP = Utils.findRequiredViewAsType(source, R.id.v2SP, "field 'v2SP'", AppCompatSpinner.class);
+    target.r1SP = Utils.findRequiredViewAsType(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
+    target.r2SP = Utils.findRequiredViewAsType(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
+    target.rfSP = Utils.findRequiredViewAsType(source, R.id.rfSP, "field 'rfSP'", AppCompatSpinner.class);
+    target.rgSP = Utils.findRequiredViewAsType(source, R.id.rgSP, "field 'rgSP'", AppCompatSpinner.class);
+    target.voutSP = Utils.findRequiredViewAsType(source, R.id.voutSP, "field 'voutSP'", AppCompatSpinner.class);
+    target.rfSwitch = Utils.findRequiredViewAsType(source, R.id.rfSwitch, "field 'rfSwitch'", SwitchCompat.class);
+    target.rgSwitch = Utils.findRequiredViewAsType(source, R.id.rgSwitch, "field 'rgSwitch'", SwitchCompat.class);
+    target.voutSwitch = Utils.findRequiredViewAsType(source, R.id.voutSwitch, "field 'voutSwitch'", SwitchCompat.class);
+    target.calculateBT = Utils.findRequiredViewAsType(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
   }
 
   /**

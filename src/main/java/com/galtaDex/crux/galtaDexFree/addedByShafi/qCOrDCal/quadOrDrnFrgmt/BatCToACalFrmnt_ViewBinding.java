@@ -19,10 +19,10 @@ public class BatCToACalFrmnt_ViewBinding implements Unbinder {
 
     public BatCToACalFrmnt_ViewBinding(BatCToACalFrmnt batCToACalFrmnt, View view) {
         this.target = batCToACalFrmnt;
-        batCToACalFrmnt.batteryCRatingET = Utils.c(view, R.id.batteryCRatingET, "field 'batteryCRatingET'", AppCompatEditText.class);
-        batCToACalFrmnt.batteryCapacityET = Utils.c(view, R.id.batteryCapacityET, "field 'batteryCapacityET'", AppCompatEditText.class);
-        batCToACalFrmnt.ampereET = Utils.c(view, R.id.ampereET, "field 'ampereET'", AppCompatEditText.class);
-        batCToACalFrmnt.calculateBT = Utils.c(view, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+        batCToACalFrmnt.batteryCRatingET = Utils.findRequiredViewAsType(view, R.id.batteryCRatingET, "field 'batteryCRatingET'", AppCompatEditText.class);
+        batCToACalFrmnt.batteryCapacityET = Utils.findRequiredViewAsType(view, R.id.batteryCapacityET, "field 'batteryCapacityET'", AppCompatEditText.class);
+        batCToACalFrmnt.ampereET = Utils.findRequiredViewAsType(view, R.id.ampereET, "field 'ampereET'", AppCompatEditText.class);
+        batCToACalFrmnt.calculateBT = Utils.findRequiredViewAsType(view, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
     }
 
     @Override // butterknife.Unbinder

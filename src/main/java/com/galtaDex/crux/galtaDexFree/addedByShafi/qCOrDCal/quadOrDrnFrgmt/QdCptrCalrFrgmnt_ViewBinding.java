@@ -19,11 +19,11 @@ public class QdCptrCalrFrgmnt_ViewBinding implements Unbinder {
 
     public QdCptrCalrFrgmnt_ViewBinding(QdCptrCalrFrgmnt qdCptrCalrFrgmnt, View view) {
         this.target = qdCptrCalrFrgmnt;
-        qdCptrCalrFrgmnt.batteryCapacityET = Utils.c(view, R.id.batteryCapacityET, "field 'batteryCapacityET'", AppCompatEditText.class);
-        qdCptrCalrFrgmnt.ampDrawET = Utils.c(view, R.id.ampDrawET, "field 'ampDrawET'", AppCompatEditText.class);
-        qdCptrCalrFrgmnt.effectiveBatteryCapacityET = Utils.c(view, R.id.effectiveBatteryCapacityET, "field 'effectiveBatteryCapacityET'", AppCompatEditText.class);
-        qdCptrCalrFrgmnt.flightTimeET = Utils.c(view, R.id.flightTimeET, "field 'flightTimeET'", AppCompatEditText.class);
-        qdCptrCalrFrgmnt.calculateBT = Utils.c(view, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+        qdCptrCalrFrgmnt.batteryCapacityET = Utils.findRequiredViewAsType(view, R.id.batteryCapacityET, "field 'batteryCapacityET'", AppCompatEditText.class);
+        qdCptrCalrFrgmnt.ampDrawET = Utils.findRequiredViewAsType(view, R.id.ampDrawET, "field 'ampDrawET'", AppCompatEditText.class);
+        qdCptrCalrFrgmnt.effectiveBatteryCapacityET = Utils.findRequiredViewAsType(view, R.id.effectiveBatteryCapacityET, "field 'effectiveBatteryCapacityET'", AppCompatEditText.class);
+        qdCptrCalrFrgmnt.flightTimeET = Utils.findRequiredViewAsType(view, R.id.flightTimeET, "field 'flightTimeET'", AppCompatEditText.class);
+        qdCptrCalrFrgmnt.calculateBT = Utils.findRequiredViewAsType(view, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
     }
 
     @Override // butterknife.Unbinder

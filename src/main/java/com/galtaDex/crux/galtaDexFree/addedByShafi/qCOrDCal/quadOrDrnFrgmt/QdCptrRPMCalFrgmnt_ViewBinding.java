@@ -19,10 +19,10 @@ public class QdCptrRPMCalFrgmnt_ViewBinding implements Unbinder {
 
     public QdCptrRPMCalFrgmnt_ViewBinding(QdCptrRPMCalFrgmnt qdCptrRPMCalFrgmnt, View view) {
         this.target = qdCptrRPMCalFrgmnt;
-        qdCptrRPMCalFrgmnt.motorET = Utils.c(view, R.id.motorET, "field 'motorET'", AppCompatEditText.class);
-        qdCptrRPMCalFrgmnt.motorVoltageET = Utils.c(view, R.id.motorVoltET, "field 'motorVoltageET'", AppCompatEditText.class);
-        qdCptrRPMCalFrgmnt.rpmET = Utils.c(view, R.id.rpmET, "field 'rpmET'", AppCompatEditText.class);
-        qdCptrRPMCalFrgmnt.calculateBT = Utils.c(view, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+        qdCptrRPMCalFrgmnt.motorET = Utils.findRequiredViewAsType(view, R.id.motorET, "field 'motorET'", AppCompatEditText.class);
+        qdCptrRPMCalFrgmnt.motorVoltageET = Utils.findRequiredViewAsType(view, R.id.motorVoltET, "field 'motorVoltageET'", AppCompatEditText.class);
+        qdCptrRPMCalFrgmnt.rpmET = Utils.findRequiredViewAsType(view, R.id.rpmET, "field 'rpmET'", AppCompatEditText.class);
+        qdCptrRPMCalFrgmnt.calculateBT = Utils.findRequiredViewAsType(view, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
     }
 
     @Override // butterknife.Unbinder

@@ -19,16 +19,16 @@ public class CapacitiveReactanceCalcFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.capacitanceET = Utils.c(source, R.id.capacitanceET, "field 'capacitanceET'", AppCompatEditText.class);
-    target.frequencyET = Utils.c(source, R.id.frequencyET, "field 'frequencyET'", AppCompatEditText.class);
-    target.reactanceET = Utils.c(source, R.id.reactanceET, "field 'reactanceET'", AppCompatEditText.class);
-    target.capacitanceSP = Utils.c(source, R.id.capacitanceSP, "field 'capacitanceSP'", AppCompatSpinner.class);
-    target.frequencySP = Utils.c(source, R.id.frequencySP, "field 'frequencySP'", AppCompatSpinner.class);
-    target.reactanceSP = Utils.c(source, R.id.reactanceSP, "field 'reactanceSP'", AppCompatSpinner.class);
-    target.capacitanceSwitch = Utils.c(source, R.id.capacitanceSwitch, "field 'capacitanceSwitch'", SwitchCompat.class);
-    target.frequencySwitch = Utils.c(source, R.id.frequencySwitch, "field 'frequencySwitch'", SwitchCompat.class);
-    target.reactanceSwitch = Utils.c(source, R.id.reactanceSwitch, "field 'reactanceSwitch'", SwitchCompat.class);
-    target.calculateBT = Utils.c(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+    target.capacitanceET = Utils.findRequiredViewAsType(source, R.id.capacitanceET, "field 'capacitanceET'", AppCompatEditText.class);
+    target.frequencyET = Utils.findRequiredViewAsType(source, R.id.frequencyET, "field 'frequencyET'", AppCompatEditText.class);
+    target.reactanceET = Utils.findRequiredViewAsType(source, R.id.reactanceET, "field 'reactanceET'", AppCompatEditText.class);
+    target.capacitanceSP = Utils.findRequiredViewAsType(source, R.id.capacitanceSP, "field 'capacitanceSP'", AppCompatSpinner.class);
+    target.frequencySP = Utils.findRequiredViewAsType(source, R.id.frequencySP, "field 'frequencySP'", AppCompatSpinner.class);
+    target.reactanceSP = Utils.findRequiredViewAsType(source, R.id.reactanceSP, "field 'reactanceSP'", AppCompatSpinner.class);
+    target.capacitanceSwitch = Utils.findRequiredViewAsType(source, R.id.capacitanceSwitch, "field 'capacitanceSwitch'", SwitchCompat.class);
+    target.frequencySwitch = Utils.findRequiredViewAsType(source, R.id.frequencySwitch, "field 'frequencySwitch'", SwitchCompat.class);
+    target.reactanceSwitch = Utils.findRequiredViewAsType(source, R.id.reactanceSwitch, "field 'reactanceSwitch'", SwitchCompat.class);
+    target.calculateBT = Utils.findRequiredViewAsType(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
   }
 
   @Override

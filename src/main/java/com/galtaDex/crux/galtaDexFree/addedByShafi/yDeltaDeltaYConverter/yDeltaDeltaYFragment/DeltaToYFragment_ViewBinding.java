@@ -25,19 +25,19 @@ public class DeltaToYFragment_ViewBinding implements Unbinder {
     public DeltaToYFragment_ViewBinding(DeltaToYFragment target, View source) {
 
         this.target = target;
-        target.raET = Utils.c(source, R.id.raET, "field 'raET'", AppCompatEditText.class);
-        target.rbET = Utils.c(source, R.id.rbET, "field 'rbET'", AppCompatEditText.class);
-        target.rcET = Utils.c(source, R.id.rcET, "field 'rcET'", AppCompatEditText.class);
-        target.r1ET = Utils.c(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
-        target.r2ET = Utils.c(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
-        target.r3ET = Utils.c(source, R.id.r3ET, "field 'r3ET'", AppCompatEditText.class);
-        target.r1SP = Utils.c(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
-        target.r2SP = Utils.c(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
-        target.r3SP = Utils.c(source, R.id.r3SP, "field 'r3SP'", AppCompatSpinner.class);
-        target.raSP = Utils.c(source, R.id.raSP, "field 'raSP'", AppCompatSpinner.class);
-        target.rbSP  = Utils.c(source, R.id.rbSP, "field 'rbSP'", AppCompatSpinner.class);
-        target.rcSP = Utils.c(source, R.id.rcSP, "field 'rcSP'", AppCompatSpinner.class);
-        target.calculateBT = Utils.c(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
+        target.raET = Utils.findRequiredViewAsType(source, R.id.raET, "field 'raET'", AppCompatEditText.class);
+        target.rbET = Utils.findRequiredViewAsType(source, R.id.rbET, "field 'rbET'", AppCompatEditText.class);
+        target.rcET = Utils.findRequiredViewAsType(source, R.id.rcET, "field 'rcET'", AppCompatEditText.class);
+        target.r1ET = Utils.findRequiredViewAsType(source, R.id.r1ET, "field 'r1ET'", AppCompatEditText.class);
+        target.r2ET = Utils.findRequiredViewAsType(source, R.id.r2ET, "field 'r2ET'", AppCompatEditText.class);
+        target.r3ET = Utils.findRequiredViewAsType(source, R.id.r3ET, "field 'r3ET'", AppCompatEditText.class);
+        target.r1SP = Utils.findRequiredViewAsType(source, R.id.r1SP, "field 'r1SP'", AppCompatSpinner.class);
+        target.r2SP = Utils.findRequiredViewAsType(source, R.id.r2SP, "field 'r2SP'", AppCompatSpinner.class);
+        target.r3SP = Utils.findRequiredViewAsType(source, R.id.r3SP, "field 'r3SP'", AppCompatSpinner.class);
+        target.raSP = Utils.findRequiredViewAsType(source, R.id.raSP, "field 'raSP'", AppCompatSpinner.class);
+        target.rbSP  = Utils.findRequiredViewAsType(source, R.id.rbSP, "field 'rbSP'", AppCompatSpinner.class);
+        target.rcSP = Utils.findRequiredViewAsType(source, R.id.rcSP, "field 'rcSP'", AppCompatSpinner.class);
+        target.calculateBT = Utils.findRequiredViewAsType(source, R.id.calculateBT, "field 'calculateBT'", AppCompatButton.class);
 
     }
 

@@ -1,0 +1,95 @@
+package com.galtaDex.crux.galtaDexFree.icdictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtaDex.crux.galtaDexFree.PinOut.ArduinoPinout.ArduinoPinoutActivity;
+import com.galtaDex.crux.galtaDexFree.PinOut.ArduinoPinout.ArduinoYunMini;
+import com.galtaDex.crux.galtaDexFree.PinOut.ArduinoPinout.ESPPinout.ESPPinout;
+import com.galtaDex.crux.galtaDexFree.PinOut.ArduinoPinout.PinOutDetails;
+import com.galtaDex.crux.galtaDexFree.Main2Activity;
+import com.galtaDex.crux.galtaDexFree.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Pinout tab: the menu, the Arduino and ESP lists, and the picture screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PinoutTest {
+
+    /** The main screen opened on its Pinout tab (tab 4). */
+    private static Main2Activity pinoutTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main2Activity.class)
+                .putExtra("view_pager_pos_key", 4);
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Taps the row of the list and starts the screen it asks for. */
+    private static <T extends Activity> T tapRow(Activity screen, int listId, int position, String title, Class<T> next) {
+        RecyclerView list = screen.findViewById(listId);
+        View row = CatalogTestBase.row(list, position);
+        assertEquals(title, ((TextView) row.findViewById(R.id.singleCalcName)).getText().toString());
+        row.performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(next, intent).setup().get();
+    }
+
+    private static void assertShowsPicture(Activity screen, String title, int drawable) {
+        assertEquals(title, ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(drawable, screen.getIntent().getIntExtra("Position", 0));
+    }
+
+    @Test
+    public void pinoutTabListsFortyThreeRowsAndOpensPictures() throws Exception {
+        Main2Activity tab = pinoutTab();
+        RecyclerView menu = tab.findViewById(R.id.pinoutRV);
+        assertEquals(43, menu.getAdapter().getItemCount());
+
+        PinOutDetails hdmi = tapRow(tab, R.id.pinoutRV, 4, "HDMI Connector", PinOutDetails.class);
+        assertShowsPicture(hdmi, "HDMI Connector", R.drawable.img_2);
+        ImageView picture = hdmi.findViewById(R.id.pinoutIV);
+        CatalogTestBase.waitFor(() -> picture.getDrawable() != null);
+        assertEquals(ImageView.ScaleType.MATRIX, picture.getScaleType()); // zoomable
+
+        hdmi.onBackPressed();
+        assertTrue(hdmi.isFinishing());
+    }
+
+    @Test
+    public void arduinoListHasTwentyOneBoardsEachWithItsPicture() {
+        ArduinoPinoutActivity boards = tapRow(pinoutTab(), R.id.pinoutRV, 0, "Arduino Pinout", ArduinoPinoutActivity.class);
+        RecyclerView list = boards.findViewById(R.id.pinoutArduinoRV);
+        assertEquals(21, list.getAdapter().getItemCount());
+        ArduinoYunMini uno = tapRow(boards, R.id.pinoutArduinoRV, 18, "Arduino Uno V3", ArduinoYunMini.class);
+        assertShowsPicture(uno, "Arduino Uno V3", R.drawable.arduino_uno_v3);
+    }
+
+    @Test
+    public void espListHasTwentyFiveModulesEachWithItsPicture() {
+        ESPPinout modules = tapRow(pinoutTab(), R.id.pinoutRV, 1, "ESP Pinout", ESPPinout.class);
+        RecyclerView list = modules.findViewById(R.id.pinoutEspRV);
+        assertEquals(25, list.getAdapter().getItemCount());
+        ArduinoYunMini esp09 = tapRow(modules, R.id.pinoutEspRV, 8, "ESP-09 Pinout", ArduinoYunMini.class);
+        assertShowsPicture(esp09, "ESP-09 Pinout", R.drawable.esp_09_update);
+        assertNotNull(esp09.findViewById(R.id.pinoutIV));
+    }
+}

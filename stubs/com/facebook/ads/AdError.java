@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Facebook Audience Network's AdError (an ad service: the SDK fetches ads from
+ * Facebook's servers, which can't be reached here). No ad ever loads. Only the member the app
+ * calls: the message of the error every load reports.
+ */
+package com.facebook.ads;
+
+public class AdError {
+
+    static final AdError NO_FILL = new AdError(1001, "No fill: ads are not served in this build");
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError " + errorCode + ": " + errorMessage;
+    }
+}
