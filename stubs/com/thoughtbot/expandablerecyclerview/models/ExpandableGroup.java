@@ -22,7 +22,6 @@ public class ExpandableGroup<T extends Parcelable> implements Parcelable {
         this.items = items;
     }
 
-    @SuppressWarnings("unchecked")
     protected ExpandableGroup(Parcel in) {
         title = in.readString();
         ArrayList<T> read = new ArrayList<>();
