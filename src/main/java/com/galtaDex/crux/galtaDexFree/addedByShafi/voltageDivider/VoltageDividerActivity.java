@@ -60,8 +60,8 @@ public class VoltageDividerActivity extends AppCompatActivity {
     double presetRatioTwo = 2.000;
     double presetRatioOne = 0.333;
     /**
-     * Both arrays run from pico to giga in the same order, so index 4 is the base unit and index 3
-     * is milli; the setSelection calls below depend on that order.
+     * Both arrays run from pico to giga in the same order, so index 4 is the base unit; the
+     * setSelection calls below depend on that order.
      */
     String[] resistanceUnits = {"p\u2126", "n\u2126", "\u00b5\u2126", "m\u2126", "\u2126", "k\u2126", "M\u2126", "G\u2126"};
     String[] voltageUnits = {"pV", "nV", "\u00b5V", "mV", "V", "kV", "MV", "GV"};
