@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ public class StartAppTest {
 
     @Test
     public void launcherReachesMainScreenWithItsTenTabs() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.galtaDex.crux.galtaDexFree.com.squareup.picasso");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         int[] letters = {R.drawable.letter_c, R.drawable.letter_r, R.drawable.letter_u, R.drawable.letter_x};
         int[] views = {R.id.my_image, R.id.my_image2, R.id.my_image3, R.id.my_image4};

@@ -37,11 +37,9 @@ import com.galtaDex.crux.galtaDexFree.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceSpinner.class)
 public class Calculator555Test {
 
     /** The toast of the empty-field check. */

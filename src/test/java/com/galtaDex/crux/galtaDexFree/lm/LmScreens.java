@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +40,6 @@ final class LmScreens {
 
     /** The hub as the Calculator tab row starts it: a plain Intent, no extras. */
     static <T extends Activity> T start(Class<T> hub) {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.galtaDex.crux.galtaDexFree.com.squareup.picasso");
         return Robolectric.buildActivity(hub, new Intent(context(), hub)).setup().get();
     }
 

@@ -19,9 +19,7 @@ import com.galtaDex.crux.galtaDexFree.addedByShafi.transistorCalculator.Transist
 import com.galtaDex.crux.galtaDexFree.addedByShafi.voltageDivider.VoltageDividerActivity;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.zenerDiodeCalculator.ZenerDiodeActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -31,8 +29,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorScreensTest {
 
-    @Rule
-    public final TestRule spinners = realSpinnerSelection();
 
     @Test
     public void batteryPackTotalsInBothRatingModes() {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertEquals;
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.OpAmpActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -18,8 +16,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class OpAmpTest {
 
-    @Rule
-    public final TestRule spinners = realSpinnerSelection();
 
     /** Opens the calculator on the given amplifier; resistors start in kilohms, voltages in V. */
     private static OpAmpActivity amplifier(int position) {

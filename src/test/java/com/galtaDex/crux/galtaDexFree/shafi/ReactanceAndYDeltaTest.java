@@ -9,9 +9,7 @@ import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.reactanceCalculator.ReactanceActivity;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.yDeltaDeltaYConverter.YDeltaAndDeltaYActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,8 +20,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReactanceAndYDeltaTest {
 
-    @Rule
-    public final TestRule spinners = realSpinnerSelection();
 
     private static List<String> valueAndUnit(Activity a, int field, int spinner) {
         return Arrays.asList(text(a, field), unit(a, spinner));

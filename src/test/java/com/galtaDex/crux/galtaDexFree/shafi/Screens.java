@@ -12,10 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galtaDex.crux.galtaDexFree.R;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.rules.ExternalResource;
-import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,27 +26,8 @@ import java.util.List;
 final class Screens {
     private Screens() {}
 
-    /**
-     * A device tells a spinner's listener of a new selection once it is laid out; Robolectric's
-     * default calls it inside every setSelection, which these screens' listeners (they call
-     * setSelection themselves) would never leave. This rule asks Robolectric for the device's way
-     * for the length of each test.
-     */
-    static TestRule realSpinnerSelection() {
-        return new ExternalResource() {
-            @Override protected void before() {
-                System.setProperty("robolectric.useRealSpinnerSelection", "true");
-            }
-
-            @Override protected void after() {
-                System.clearProperty("robolectric.useRealSpinnerSelection");
-            }
-        };
-    }
-
     /** The screen as its Calculator-tab row starts it: a plain Intent, no extras. */
     static <T extends Activity> T open(Class<T> screen) {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.galtaDex.crux.galtaDexFree.com.squareup.picasso");
         T a = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
         idle();
         return a;
