@@ -1,3 +1,14 @@
+/*
+ * Stand-in for the parts catalog server (http://www.parts-catalog.example, a placeholder host) and
+ * the devices-api host, both read by the IC dictionary. It serves, from the data file
+ * (stubs/data/parts-catalog.json: {"products":[{DeviceName, category, ..., "image":"#RRGGBB"}]}):
+ * - /findJSON.php?device=X: products whose DeviceName contains X (any case)
+ * - /parser/findSubCat.php?subCat=S&cat=C: products of that category and sub-category
+ * - /parser/findDevelopersData.php?user=U: products whose User_id is U
+ * - /uploads/<DeviceName>.GIF: a plain GIF in the product's "image" colour (404 without one)
+ * Each list answers {"success": 1 or 0 (none found), "products": [...]}. The app's base URLs come
+ * from the system properties parts.catalog.url and devices.api.url.
+ */
 package partscatalog;
 
 import com.google.gson.Gson;
@@ -23,19 +34,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the parts catalog server (http://www.parts-catalog.example, a placeholder host) and
- * the devices-api host, both read by the IC dictionary. It serves, from the data file
- * (stubs/data/parts-catalog.json: {"products":[{DeviceName, category, ..., "image":"#RRGGBB"}]}):
- * <ul>
- * <li>/findJSON.php?device=X: products whose DeviceName contains X (any case)</li>
- * <li>/parser/findSubCat.php?subCat=S&amp;cat=C: products of that category and sub-category</li>
- * <li>/parser/findDevelopersData.php?user=U: products whose User_id is U</li>
- * <li>/uploads/&lt;DeviceName&gt;.GIF: a plain GIF in the product's "image" colour (404 without one)</li>
- * </ul>
- * Each list answers {"success": 1 or 0 (none found), "products": [...]}. The app's base URLs come
- * from the system properties parts.catalog.url and devices.api.url.
- */
 public class PartsCatalogServer {
 
     public static final String DEFAULT_DATA = "stubs/data/parts-catalog.json";

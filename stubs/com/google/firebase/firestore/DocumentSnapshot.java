@@ -2,14 +2,12 @@
  * Stand-in for Cloud Firestore's DocumentSnapshot (the real client is not served here; see
  * FirebaseFirestore). Only the members the app calls: the id, a field's value, and toObject, which
  * builds the class with its no-argument constructor and sets each stored field onto the public
- * field of the same name, or else onto its public setter (setX); fields the class lacks are
- * skipped. A value of the wrong type fails as in Firestore (a RuntimeException naming the field).
+ * field of the same name; fields the class lacks are skipped. A value of the wrong type fails as in Firestore (a RuntimeException naming the field).
  */
 package com.google.firebase.firestore;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,27 +64,11 @@ public class DocumentSnapshot {
                 if (converted != null || !field.getType().isPrimitive()) {
                     field.set(object, converted);
                 }
-                return;
             }
         } catch (NoSuchFieldException noField) {
-            // no public field of that name: try a setter
+            // the model has no public field of that name: the value is left out
         } catch (IllegalAccessException e) {
             throw new RuntimeException("Could not set field '" + name + "'", e);
-        }
-        String setterName = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
-        for (Method method : object.getClass().getMethods()) {
-            if (method.getName().equals(setterName) && method.getParameterTypes().length == 1
-                    && !Modifier.isStatic(method.getModifiers())) {
-                Object converted = convert(value, method.getParameterTypes()[0], name);
-                if (converted != null || !method.getParameterTypes()[0].isPrimitive()) {
-                    try {
-                        method.invoke(object, converted);
-                    } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException("Could not set field '" + name + "'", e);
-                    }
-                }
-                return;
-            }
         }
     }
 

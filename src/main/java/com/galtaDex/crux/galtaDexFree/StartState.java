@@ -1,6 +1,6 @@
 package com.galtaDex.crux.galtaDexFree;
 
-/** When the app process started; the 555 hub reads it as its session id. */
+/** Set when the class is first loaded; the 555 hub reads it as its session id. */
 public class StartState {
     public static long startTime = System.currentTimeMillis();
 }

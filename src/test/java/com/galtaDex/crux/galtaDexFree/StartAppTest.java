@@ -12,6 +12,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +24,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The start: the launcher's splash hands over to the main screen, which shows its ten tabs. */
+/** The start, on the stand-ins' sample data: the launcher's splash hands over to the main screen, which shows its ten tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
+
+    @Before
+    public void sampleData() {
+        System.setProperty("firestore.data", "stubs/data/firestore-sample.json");
+        System.setProperty("remoteconfig.data", "stubs/data/remote-config-sample.json");
+    }
+
+    @After
+    public void noData() {
+        System.clearProperty("firestore.data");
+        System.clearProperty("remoteconfig.data");
+    }
 
     @Test
     public void launcherReachesMainScreenWithItsTenTabs() {

@@ -237,7 +237,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
 
     /**
-     * Converts a whole time value to seconds using the spinner strings "nS", "µS" and "mS",
+     * Converts a time value to seconds using the spinner strings "nS", "µS" and "mS",
      * matched case-sensitively. "s" and any other string return the value unchanged. inTime is a
      * double, so fractions of a second are kept: 2500 mS yields 2.5.
      */

@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTabTest {
 
-    static <T extends Fragment> T tab(Main2Activity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
+    /** The fragment the pager shows at tab position; it must be of the given type. */
+    static <T extends Fragment> T tab(Main2Activity main, int position, Class<T> type) {
+        return type.cast(main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mainViewPager + ":" + position));
     }
 
     /** Taps row i of the list and returns the screen it opens. */
@@ -60,7 +60,7 @@ public class CalculatorTabTest {
     @Test
     public void offlineListShowsItsTwentyFourCalculatorsAndEachOpensItsScreen() {
         Main2Activity main = MainScreenTest.startMain(2);
-        RecyclerView offline = tab(main, CalcFragmentLatest.class).getView().findViewById(R.id.offlineCalcRV);
+        RecyclerView offline = tab(main, 2, CalcFragmentLatest.class).getView().findViewById(R.id.offlineCalcRV);
         String[][] rows = {
                 {"Unit Converter", ".UnitConverter.UnitConverter"},
                 {"Resistor Color Code Calculator", ".ResistorColorCode.ResistorColorCodeMain"},
@@ -98,7 +98,7 @@ public class CalculatorTabTest {
     @Test
     public void onlineRowOpensTheViewerOnItsPageWithBannerSlotHidden() {
         Main2Activity main = MainScreenTest.startMain(2);
-        RecyclerView online = tab(main, CalcFragmentLatest.class).getView().findViewById(R.id.onlineCalcRV);
+        RecyclerView online = tab(main, 2, CalcFragmentLatest.class).getView().findViewById(R.id.onlineCalcRV);
         assertEquals(97, online.getAdapter().getItemCount());
         Intent it = tap(main, online, 5, R.id.rlOnlineCalc);
         OnlineItemLoader viewer = openViewer(it);
@@ -112,7 +112,7 @@ public class CalculatorTabTest {
     @Test
     public void aeronauticsRowOpensItsCgPages() {
         Main2Activity main = MainScreenTest.startMain(2);
-        RecyclerView online = tab(main, CalcFragmentLatest.class).getView().findViewById(R.id.onlineCalcRV);
+        RecyclerView online = tab(main, 2, CalcFragmentLatest.class).getView().findViewById(R.id.onlineCalcRV);
         Intent it = tap(main, online, 0, R.id.rlOnlineCalc);
         assertEquals(".addedByShafi.onlineAeronauticsCalculator.AeronauticsCalcActivity", name(it));
         AeronauticsCalcActivity aero = Robolectric.buildActivity(AeronauticsCalcActivity.class, it).setup().get();
@@ -127,7 +127,7 @@ public class CalculatorTabTest {
     @Test
     public void rcPlaneListIsTheRowPastTheCatalogueAndOpensItsPages() {
         Main2Activity main = MainScreenTest.startMain(2);
-        RecyclerView online = tab(main, CalcFragmentLatest.class).getView().findViewById(R.id.onlineCalcRV);
+        RecyclerView online = tab(main, 2, CalcFragmentLatest.class).getView().findViewById(R.id.onlineCalcRV);
         Intent it = tap(main, online, 28, R.id.rlOnlineCalc);
         assertEquals(".OnlineCalc.RCPlaneCalc", name(it));
         RCPlaneCalc rc = Robolectric.buildActivity(RCPlaneCalc.class, it).setup().get();
@@ -144,7 +144,7 @@ public class CalculatorTabTest {
     @Test
     public void resourceTabLinksOpenTheViewerAndTheCourseOpensItsStorePage() {
         Main2Activity main = MainScreenTest.startMain(6);
-        View tabView = tab(main, ResourceFragment.class).getView();
+        View tabView = tab(main, 6, ResourceFragment.class).getView();
         RecyclerView links = tabView.findViewById(R.id.resourceRV);
         assertEquals(5, links.getAdapter().getItemCount());
         assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.example.iotcourse",
@@ -158,7 +158,7 @@ public class CalculatorTabTest {
     @Test
     public void learningTabLinkOpensTheViewer() {
         Main2Activity main = MainScreenTest.startMain(7);
-        RecyclerView topics = tab(main, LearningResourceFragment.class).getView().findViewById(R.id.learningResourceRV);
+        RecyclerView topics = tab(main, 7, LearningResourceFragment.class).getView().findViewById(R.id.learningResourceRV);
         assertEquals(10, topics.getAdapter().getItemCount());
         View capacitor = topics.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Capacitor", ((TextView) capacitor.findViewById(R.id.resourceNameTV)).getText().toString());

@@ -96,8 +96,8 @@ public class MainScreenTest {
     @Test
     public void sponsorTabsShowTheirSponsorsPages() {
         Main2Activity main = startMain(5);
-        WebView alpha = CalculatorTabTest.tab(main, AlphaBoardsFragment.class).getView().findViewById(R.id.alphaBoardsWebView);
-        WebView beta = CalculatorTabTest.tab(main, BetaCircuitsFragment.class).getView().findViewById(R.id.betaCircuitsWebView);
+        WebView alpha = CalculatorTabTest.tab(main, 5, AlphaBoardsFragment.class).getView().findViewById(R.id.alphaBoardsWebView);
+        WebView beta = CalculatorTabTest.tab(main, 9, BetaCircuitsFragment.class).getView().findViewById(R.id.betaCircuitsWebView);
         assertEquals(ALPHA, shadowOf(alpha).getLastLoadedUrl());
         assertEquals(BETA, shadowOf(beta).getLastLoadedUrl());
     }

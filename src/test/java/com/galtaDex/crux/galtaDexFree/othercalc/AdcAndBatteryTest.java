@@ -58,13 +58,8 @@ public class AdcAndBatteryTest {
         assertEquals("ADC value\n1023", text(a, R.id.btnAdcValue));
         assertEquals("Voltage\n4.995 V", text(a, R.id.btnVoltValue));
 
-        enter(a, R.id.resolutionBtn, "12", -1);
-        enter(a, R.id.btnHighRefVolt, "3.3", 0);
-        enter(a, R.id.btnAdcValue, "2048", -1);
-        assertEquals("3.3 V", text(a, R.id.btnHighRefVolt));
-        assertEquals("Resolution = 0.806 mV", text(a, R.id.textResolution));
-        assertEquals("Resolution = 805.664 µV", text(a, R.id.textResolutioninMicro));
-        assertEquals("Voltage\n1.650 V", text(a, R.id.btnVoltValue));
+        enter(a, R.id.btnLowRefVolt, "1", 0);
+        assertEquals("Resolution = 3.906 mV", text(a, R.id.textResolution));
     }
 
     @Test

@@ -104,12 +104,20 @@ public class UnitConverterTest {
         pressEnter();
         assertEquals(View.GONE, a.findViewById(R.id.cardView8).getVisibility());
         assertEquals("0.001 Ton, 1.0 kG, 1000.0 G, 1000000.0 mG, 1.0E9 µG, 2.20462 pound, 35.27392 ounce", rows(1, 7));
-        choose("Weight", "Pound", "1");
+        // A new value after the unit is picked, so only the Enter key converts it.
+        choose("Weight", "Pound", "2");
         pressEnter();
-        assertEquals("4.53592E8 µG", rows(5, 5));
+        assertEquals("9.07184E8 µG", rows(5, 5));
         choose("Weight", "µG", "1000000000");
         pressEnter();
         assertEquals("1000.0 G, 2.2046244E00 pound", rows(3, 3) + ", " + rows(6, 6));
+        assertEquals("35.273991E00 ounce", rows(7, 7));
+        choose("Capacitor", "nF", "2");
+        pressEnter();
+        assertEquals("2.0E-9 F, 2.0E-6 mF, 0.002 µF, 2.0 nF, 2000.0 pF", rows(4, 8));
+        choose("Frequency", "kHz", "3");
+        pressEnter();
+        assertEquals("3.0E12 nHz, 3.0E15 pHz", rows(7, 8));
 
         choose("Power", "W", "3");
         pressEnter();
