@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.RectF;
+import android.graphics.Matrix;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -70,6 +70,13 @@ public class DeviceDetailTest extends CatalogTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
+    /** The width the picture is drawn at: its own width times the scale of the image matrix. */
+    private static float shownWidth(PhotoImageView photo) {
+        float[] v = new float[9];
+        photo.getImageMatrix().getValues(v);
+        return photo.getDrawable().getIntrinsicWidth() * v[Matrix.MSCALE_X];
+    }
+
     @Test
     public void detailShowsFieldsAndTheDownloadedPictureWhichZooms() throws Exception {
         SingleDeviceActivity detail = openDevice("Analog IC", "Timers", 0);
@@ -92,13 +99,12 @@ public class DeviceDetailTest extends CatalogTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the window lays the page out
         PhotoImageView photo = (PhotoImageView) ((android.view.ViewGroup) pager).getChildAt(0);
         assertNotNull(photo.getDrawable());
-        RectF before = photo.getAttacher().getDisplayRect();
-        assertEquals(pager.getWidth(), before.width(), 0.5f); // fitted to the screen
+        float before = shownWidth(photo);
+        assertEquals(pager.getWidth(), before, 0.5f); // fitted to the screen
         long t = SystemClock.uptimeMillis();
         tap(photo, t);
         tap(photo, t + 150);
-        assertEquals(1.75f, photo.getAttacher().getScale(), 0.001f);
-        assertEquals(before.width() * 1.75f, photo.getAttacher().getDisplayRect().width(), 0.5f);
+        assertEquals(before * 1.75f, shownWidth(photo), 0.5f);
     }
 
     @Test

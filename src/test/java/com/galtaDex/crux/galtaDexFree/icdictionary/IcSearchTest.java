@@ -48,8 +48,13 @@ public class IcSearchTest extends CatalogTestBase {
         throw new AssertionError("no Datasheet tab");
     }
 
-    private static void tapChild(Main2Activity main, int group, int child) {
-        ExpandableListView tree = tab(main).findViewById(R.id.lvExp);
+    /** The Datasheet tab of the main screen, or the whole of another screen. */
+    private static View root(Activity screen) {
+        return screen instanceof Main2Activity ? tab((Main2Activity) screen) : screen.getWindow().getDecorView();
+    }
+
+    private static void tapChild(Activity screen, int group, int child) {
+        ExpandableListView tree = root(screen).findViewById(R.id.lvExp);
         tree.expandGroup(group);
         int flat = tree.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
         tree.performItemClick(row(tree, flat), flat, child);
@@ -63,7 +68,7 @@ public class IcSearchTest extends CatalogTestBase {
     }
 
     private static Activity search(Activity screen, String text) {
-        View root = screen instanceof Main2Activity ? tab((Main2Activity) screen) : screen.getWindow().getDecorView();
+        View root = root(screen);
         ((EditText) root.findViewById(R.id.search_bar)).setText(text);
         root.findViewById(R.id.searchBtn).performClick();
         return screen;
@@ -96,6 +101,21 @@ public class IcSearchTest extends CatalogTestBase {
         assertEquals("NE556", detail.getStringExtra("DeviceName"));
         assertEquals("Pulse generation", detail.getStringExtra("Application"));
         assertEquals("false", detail.getStringExtra("myList"));
+    }
+
+    @Test
+    public void icDictionaryBrowseListsTheSubCategoryDevicesToo() throws Exception {
+        ActivityMain main = icDictionary();
+        tapChild(main, 2, 19); // Analog IC > Timers
+        Intent sent = shadowOf(main).peekNextStartedActivity();
+        assertEquals("Analog IC", sent.getStringExtra("cat"));
+        assertEquals("Timers", sent.getStringExtra("subCat"));
+
+        ListView rows = follow(main, StartActivityICD.class).getListView();
+        waitFor(() -> rows.getAdapter() != null);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("NE555", ((TextView) row(rows, 0).findViewById(R.id.DeviceName)).getText().toString());
+        assertEquals("NE556", ((TextView) row(rows, 1).findViewById(R.id.DeviceName)).getText().toString());
     }
 
     @Test

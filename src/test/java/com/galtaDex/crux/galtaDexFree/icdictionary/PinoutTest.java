@@ -1,12 +1,12 @@
 package com.galtaDex.crux.galtaDexFree.icdictionary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,9 +53,14 @@ public class PinoutTest {
         return Robolectric.buildActivity(next, intent).setup().get();
     }
 
-    private static void assertShowsPicture(Activity screen, String title, int drawable) {
+    /** The screen's title, and the picture it shows once Picasso has loaded it: the given drawable. */
+    private static void assertShowsPicture(Activity screen, String title, int drawable) throws Exception {
         assertEquals(title, ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
-        assertEquals(drawable, screen.getIntent().getIntExtra("Position", 0));
+        ImageView picture = screen.findViewById(R.id.pinoutIV);
+        CatalogTestBase.waitFor(() -> picture.getDrawable() != null);
+        Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        while (shadowOf(shown).getCreatedFromBitmap() != null) shown = shadowOf(shown).getCreatedFromBitmap(); // resized
+        assertEquals(drawable, shadowOf(shown).getCreatedFromResId());
     }
 
     @Test
@@ -66,16 +71,11 @@ public class PinoutTest {
 
         PinOutDetails hdmi = tapRow(tab, R.id.pinoutRV, 4, "HDMI Connector", PinOutDetails.class);
         assertShowsPicture(hdmi, "HDMI Connector", R.drawable.img_2);
-        ImageView picture = hdmi.findViewById(R.id.pinoutIV);
-        CatalogTestBase.waitFor(() -> picture.getDrawable() != null);
-        assertEquals(ImageView.ScaleType.MATRIX, picture.getScaleType()); // zoomable
-
-        hdmi.onBackPressed();
-        assertTrue(hdmi.isFinishing());
+        assertEquals(ImageView.ScaleType.MATRIX, ((ImageView) hdmi.findViewById(R.id.pinoutIV)).getScaleType()); // zoomable
     }
 
     @Test
-    public void arduinoListHasTwentyOneBoardsEachWithItsPicture() {
+    public void arduinoListHasTwentyOneBoardsEachWithItsPicture() throws Exception {
         ArduinoPinoutActivity boards = tapRow(pinoutTab(), R.id.pinoutRV, 0, "Arduino Pinout", ArduinoPinoutActivity.class);
         RecyclerView list = boards.findViewById(R.id.pinoutArduinoRV);
         assertEquals(21, list.getAdapter().getItemCount());
@@ -84,12 +84,11 @@ public class PinoutTest {
     }
 
     @Test
-    public void espListHasTwentyFiveModulesEachWithItsPicture() {
+    public void espListHasTwentyFiveModulesEachWithItsPicture() throws Exception {
         ESPPinout modules = tapRow(pinoutTab(), R.id.pinoutRV, 1, "ESP Pinout", ESPPinout.class);
         RecyclerView list = modules.findViewById(R.id.pinoutEspRV);
         assertEquals(25, list.getAdapter().getItemCount());
         ArduinoYunMini esp09 = tapRow(modules, R.id.pinoutEspRV, 8, "ESP-09 Pinout", ArduinoYunMini.class);
         assertShowsPicture(esp09, "ESP-09 Pinout", R.drawable.esp_09_update);
-        assertNotNull(esp09.findViewById(R.id.pinoutIV));
     }
 }

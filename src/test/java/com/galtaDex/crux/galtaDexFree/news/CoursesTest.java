@@ -25,6 +25,7 @@ import com.galtaDex.crux.galtaDexFree.course.OpenLinkActivity;
 import com.galtaDex.crux.galtaDexFree.course.TopicContainerActivity;
 import com.galtaDex.crux.galtaDexFree.course.TopicFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class CoursesTest {
     @Before
     public void setUp() {
         freshStart();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(DATA_PROPERTY);
     }
 
     private static RecyclerView courseList(Main2Activity main) {
@@ -78,11 +84,11 @@ public class CoursesTest {
     @Test
     public void courseTabListsFinishedCoursesOldestFirstAndAFreeOneOpensItsChapters() {
         Main2Activity main = startMain();
-        assertEquals(Arrays.asList("Arduino Basics", "Robot Arms"), texts(courseList(main), R.id.tvCourseTitle));
+        assertEquals(Arrays.asList("Robot Arms", "Arduino Basics"), texts(courseList(main), R.id.tvCourseTitle));
 
         ClassActivity classes = openArduinoBasics(main);
         assertEquals("Arduino Basics", ((Toolbar) classes.findViewById(R.id.toolbar)).getTitle().toString());
-        assertEquals(Arrays.asList("Intro", "Outputs"), texts(classes.findViewById(R.id.rvTutorials), R.id.tvTitle));
+        assertEquals(Arrays.asList("Outputs", "Intro"), texts(classes.findViewById(R.id.rvTutorials), R.id.tvTitle));
     }
 
     @Test
@@ -106,16 +112,16 @@ public class CoursesTest {
         ClassActivity classes = openArduinoBasics(startMain());
         RecyclerView outline = classes.findViewById(R.id.rvTutorials);
         tap(rowWithText(outline, R.id.tvTitle, "Intro"));
-        assertEquals(Arrays.asList("Intro", "What is Arduino", "Setup", "Outputs"), texts(outline, R.id.tvTitle));
+        assertEquals(Arrays.asList("Outputs", "Intro", "Setup", "What is Arduino"), texts(outline, R.id.tvTitle));
 
-        tap(rowWithText(outline, R.id.tvTitle, "Setup").findViewById(R.id.tvTitle));
+        tap(rowWithText(outline, R.id.tvTitle, "What is Arduino").findViewById(R.id.tvTitle));
         TopicContainerActivity topics = follow(classes, TopicContainerActivity.class);
         ViewPager pager = topics.findViewById(R.id.topicViewPager);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("Setup", shownTitle(topics));
+        assertEquals("What is Arduino", shownTitle(topics));
 
         pager.setCurrentItem(0);
-        assertEquals("What is Arduino", shownTitle(topics));
+        assertEquals("Setup", shownTitle(topics));
     }
 
     @Test

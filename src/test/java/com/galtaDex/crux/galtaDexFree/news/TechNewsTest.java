@@ -31,6 +31,7 @@ import com.onesignal.OSNotificationPayload;
 
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class TechNewsTest {
     @Before
     public void setUp() {
         freshStart();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(DATA_PROPERTY);
     }
 
     private static TechNewsFragment techNewsTab(Main2Activity main) {

@@ -22,10 +22,6 @@ public class PhotoImageView extends AppCompatImageView {
         attacher = new PhotoViewAttacher(this);
     }
 
-    public PhotoViewAttacher getAttacher() {
-        return attacher;
-    }
-
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
