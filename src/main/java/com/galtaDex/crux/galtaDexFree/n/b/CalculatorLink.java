@@ -1,23 +1,19 @@
 package com.galtaDex.crux.galtaDexFree.n.b;
 
 /**
- * One row of an online link list: its display name and the URL it opens.
+ * One row of an online link list: a pair of its display name and the URL it opens.
  */
-public class CalculatorLink {
-
-    private String name;
-    private String link;
+public class CalculatorLink extends StringPair {
 
     public CalculatorLink(String name, String link) {
-        this.name = name;
-        this.link = link;
+        super(name, link);
     }
 
     public String getName() {
-        return name;
+        return getFirst();
     }
 
     public String getLink() {
-        return link;
+        return getSecond();
     }
 }
