@@ -98,11 +98,7 @@ public class Calculator555Test {
         assertEquals("Frequency : 1.0KHz", rowText(rows, 0, R.id.frequencyTextView));
         assertEquals("ResistorB : 577.20 \u03a9", rowText(rows, 0, R.id.resistor2TextView));
 
-        longPress(rows, 0);
-        press(dialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(0, rows.getAdapter().getCount());
-        press(dialog(), DialogInterface.BUTTON_NEUTRAL);
-        follow(list, AstableSaveDataActivity.class);
+        deleteTheOnlyRowAndGoOn(list, rows);
         assertTrue(list.isFinishing());
     }
 
@@ -153,11 +149,7 @@ public class Calculator555Test {
         assertEquals("one shot", rowText(rows, 0, R.id.monostable_file_name_TextView));
         assertEquals("Resistor :193.42\u03a9", rowText(rows, 0, R.id.resistorTextView));
 
-        longPress(rows, 0);
-        press(dialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(0, rows.getAdapter().getCount());
-        press(dialog(), DialogInterface.BUTTON_NEUTRAL);
-        follow(list, AstableSaveDataActivity.class);
+        deleteTheOnlyRowAndGoOn(list, rows);
     }
 
     @Test
@@ -210,11 +202,7 @@ public class Calculator555Test {
         assertEquals("Capacitor : 1.0\u00b5F", rowText(rows, 0, R.id.d_capaTextView));
         assertEquals("Duty cycle : 60.0%", rowText(rows, 0, R.id.d_dutyCycleTextView));
 
-        longPress(rows, 0);
-        press(dialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(0, rows.getAdapter().getCount());
-        press(dialog(), DialogInterface.BUTTON_NEUTRAL);
-        follow(list, AstableSaveDataActivity.class);
+        deleteTheOnlyRowAndGoOn(list, rows);
     }
 
     @Test
@@ -290,5 +278,14 @@ public class Calculator555Test {
     @Test
     public void simulateOpensItsOwnScreen() {
         tap(hub(), R.id.simulate, SimulateActivity.class);
+    }
+
+    /** Long press deletes the only row (Yes); the emptied list's Ok opens the astable list. */
+    static void deleteTheOnlyRowAndGoOn(Activity list, ListView rows) {
+        longPress(rows, 0);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, rows.getAdapter().getCount());
+        press(dialog(), DialogInterface.BUTTON_NEUTRAL);
+        follow(list, AstableSaveDataActivity.class);
     }
 }
