@@ -36,12 +36,12 @@ import org.robolectric.shadows.ShadowLog;
 public class CalculatorTabTest {
 
     /** The fragment the pager shows at tab position; it must be of the given type. */
-    static <T extends Fragment> T tab(Main2Activity main, int position, Class<T> type) {
+    public static <T extends Fragment> T tab(Main2Activity main, int position, Class<T> type) {
         return type.cast(main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mainViewPager + ":" + position));
     }
 
     /** Taps row i of the list and returns the screen it opens. */
-    static Intent tap(Activity host, RecyclerView list, int row, int rowViewId) {
+    public static Intent tap(Activity host, RecyclerView list, int row, int rowViewId) {
         list.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);

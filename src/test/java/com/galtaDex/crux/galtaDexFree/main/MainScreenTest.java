@@ -44,7 +44,7 @@ public class MainScreenTest {
     static final String ALPHA = "http://m.alphaboards.example/cap";
     static final String BETA = "https://ad-tracker.example/ad_event?companyId=betacircuits&appId=robo_course&adId=betacircuits_all_ads&redirectLink=https://www.betacircuits.example/?from=GaltaDex2020B";
 
-    static Main2Activity startMain(int tab) {
+    public static Main2Activity startMain(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main2Activity.class);
         if (tab >= 0) intent.putExtra("view_pager_pos_key", tab);
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class, intent).setup().get();

@@ -11,10 +11,16 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtaDex.crux.galtaDexFree.CalcFragmentLatest;
 import com.galtaDex.crux.galtaDexFree.CapacitorCodeValueCalculator.CapacitorCodeValueMainActivity;
 import com.galtaDex.crux.galtaDexFree.CapacitorCodeValueCalculator.ColorCodeWebViewMain;
 import com.galtaDex.crux.galtaDexFree.CapacitorUnitConversion.CapacitorUnitConversionActivity;
+import com.galtaDex.crux.galtaDexFree.Main2Activity;
 import com.galtaDex.crux.galtaDexFree.R;
+import com.galtaDex.crux.galtaDexFree.main.CalculatorTabTest;
+import com.galtaDex.crux.galtaDexFree.main.MainScreenTest;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -64,6 +70,24 @@ public class CapacitorTest {
         convert(a, "  ", 3);
         assertEquals("Value can not be empty", ShadowToast.getTextOfLatestToast());
         assertEquals("10E-04 F, 10E02 µF, 1E06 nF, 10E08 pF", rows(a));
+    }
+
+    static String value(CapacitorCodeValueMainActivity a, String code) {
+        ((EditText) a.findViewById(R.id.capacitorCodeET)).setText(code);
+        a.findViewById(R.id.calculateBT).performClick();
+        return text(a, R.id.capacitorValueTV);
+    }
+
+    @Test
+    public void codeCalculatorFromTheCalculatorTab() {
+        Main2Activity main = MainScreenTest.startMain(2);
+        RecyclerView offline = CalculatorTabTest.tab(main, 2, CalcFragmentLatest.class).getView().findViewById(R.id.offlineCalcRV);
+        Intent row = CalculatorTabTest.tap(main, offline, 3, R.id.rlOfflineCalc);
+        CapacitorCodeValueMainActivity a = Robolectric.buildActivity(CapacitorCodeValueMainActivity.class, row).setup().get();
+        assertEquals("100000 pF = 100 nF = 0.1 \u00b5F", value(a, "104"));
+        assertEquals("47 pF = 0.047 nF = 0.000047 \u00b5F", value(a, "47"));
+        assertEquals("47 pF = 0.047 nF = 0.000047 \u00b5F", value(a, " "));
+        assertEquals("Enter a code of two or three digits", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
