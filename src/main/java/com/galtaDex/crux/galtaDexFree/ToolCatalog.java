@@ -545,7 +545,7 @@ public static String[] calculatorUrls = {
 										 R.drawable.img_28, R.drawable.lcd_pinout,
 									//[32]------------[33]
 									
-										 R.drawable.atx_power_connectors_pinout, R.drawable.pair_cable_pinout,
+										 R.drawable.pair_cable_pinout, R.drawable.atx_power_connectors_pinout,
 									//[34]------------[35]
 									    R.drawable.gpib_ieee_pinout, R.drawable.lightning_connector_pinot,
 									//[36]------------[37]

@@ -46,7 +46,7 @@ public class AstableDutyCycleFragment extends Fragment
      * typed text does not affect them until calculate runs.
      */
     float r1Value, r2Value, cValue, totalResistance, r1Ohms, capacitance;
-    String resistorUnit, capacitorUnit;
+    String resistorUnit, resistor2Unit, capacitorUnit;
 
     /**
      * Create this fragment through this method. onCreate reads ARG_PAGE from the arguments, and
@@ -124,10 +124,10 @@ public class AstableDutyCycleFragment extends Fragment
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
             {
 
-                if(i==1){ r2Multiplier=1000; resistorUnit="k\u03a9";}
-                else if(i==2){ r2Multiplier=1000000; resistorUnit="m\u03a9";}
+                if(i==1){ r2Multiplier=1000; resistor2Unit="k\u03a9";}
+                else if(i==2){ r2Multiplier=1000000; resistor2Unit="m\u03a9";}
                 else
-                { r2Multiplier=1; resistorUnit="\u03a9"; }
+                { r2Multiplier=1; resistor2Unit="\u03a9"; }
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView)
@@ -295,7 +295,7 @@ public class AstableDutyCycleFragment extends Fragment
                         // Each label shows the text exactly as typed, followed by the unit string
                         // last set by a spinner.
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", (highTime * 1000000)) + " us");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", (lowTime * 1000000)) + " us");
@@ -305,7 +305,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency / 1000)) + "khz");
                         dutyCycleText.setText("Duty cycle :" + String.format("%.2f", dutyCyclePercent) + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", (highTime * 1000)) + "ms");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", (lowTime * 1000)) + "ms");
@@ -316,7 +316,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency / 1000)) + " khz");
                         dutyCycleText.setText("Duty cycle :" + String.format("%.2f", dutyCyclePercent) + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.3f", (highTime * 1000000000)) + " ns");
                         lowTimeText.setText("Low Time :" + String.format("%.3f", (lowTime * 1000000000)) + " ns");
@@ -325,7 +325,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency / 1000)) + "khz");
                         dutyCycleText.setText("Duty cycle :" + String.format("%.2f", dutyCyclePercent) + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", highTime) + " s");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", lowTime) + " s");
@@ -339,7 +339,7 @@ public class AstableDutyCycleFragment extends Fragment
                         // khz branch rounds it to two decimals.
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", (highTime * 1000000)) + " us");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", (lowTime * 1000000)) + " us");
@@ -348,7 +348,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency / 1000000)) + " Mhz");
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", (highTime * 1000)) + "ms");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", (lowTime * 1000)) + "ms");
@@ -357,7 +357,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency / 1000000)) + " Mhz");
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.3f", (highTime * 1000000000)) + " ns");
                         lowTimeText.setText("Low Time :" + String.format("%.3f", (lowTime * 1000000000)) + " ns");
@@ -365,7 +365,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency / 1000000)) + " Mhz");
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", highTime) + " s");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", lowTime) + " s");
@@ -376,7 +376,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency)) + " hz");
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", (highTime * 1000000)) + " us");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", (lowTime * 1000000)) + " us");
@@ -386,7 +386,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency)) + " hz");
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", (highTime * 1000)) + "ms");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", (lowTime * 1000)) + "ms");
@@ -395,7 +395,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency)) + " hz");
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.3f", (highTime * 1000000000)) + " ns");
                         lowTimeText.setText("Low Time :" + String.format("%.3f", (lowTime * 1000000000)) + " ns");
@@ -404,7 +404,7 @@ public class AstableDutyCycleFragment extends Fragment
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency)) + "hz");
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
-                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistorUnit);
+                        r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
                         highTimeText.setText("High Time :" + String.format("%.2f", highTime) + " s");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", lowTime) + " s");

@@ -102,15 +102,13 @@ public class AstableFrequencyFragment extends Fragment {
                     // comma on some devices.
                     frequencyResult.setText("Frequency : " + String.format("%.2f", frequency) + " Hz");
 
-                    // With Ra = 1 and Rb = 10 the duty cycle is (1 + 10) / (1 + 20) * 100 = 52.38
-                    // %.
-                    dutyCycle = ((resistanceA + resistanceB) / (resistanceA + 2 * resistanceB)) * 100;
+                    dutyCycle = ((resistanceA * resistanceAMultiplier + resistanceB * resistanceBMultiplier) / totalResistance) * 100;
                     dutyResult.setText("Duty cycle : " + String.format("%.2f", dutyCycle) + " %");
                 } else if ((frequency) > 1000 && (frequency < 999999)) {
 
                     frequencyResult.setText("Frequency : " + String.format("%.2f", (frequency / 1000)) + " khz");
 
-                    dutyCycle = ((resistanceA + resistanceB) / (resistanceA + 2 * resistanceB)) * 100;
+                    dutyCycle = ((resistanceA * resistanceAMultiplier + resistanceB * resistanceBMultiplier) / totalResistance) * 100;
                     dutyResult.setText("Duty cycle : " + String.format("%.2f", dutyCycle) + " %");
 
                 } else {
@@ -118,7 +116,7 @@ public class AstableFrequencyFragment extends Fragment {
                     frequencyResult.setText("Frequency : " + String.format("%.2f", (frequency / 1000000)) + " mhz");
 
 
-                    dutyCycle = ((resistanceA + resistanceB) / (resistanceA + 2 * resistanceB)) * 100;
+                    dutyCycle = ((resistanceA * resistanceAMultiplier + resistanceB * resistanceBMultiplier) / totalResistance) * 100;
                     dutyResult.setText("Duty cycle : " + String.format("%.2f", dutyCycle) + " %");
                 }
             }

@@ -221,7 +221,7 @@ public class LM2576_Calculator extends AppCompatActivity implements View.OnClick
                     if (TO220Calc - 110 < 0) {
                         intent.putExtra("to220hs", "Not needed");
                     } else {
-                        intent.putExtra("to220hs", String.valueOf(roundTo2Decimals((RHScal*32.4)/(42.6-RHScal))));
+                        intent.putExtra("to220hs", String.valueOf(roundTo2Decimals((RHScal*32.4)/(32.4-RHScal))));
                     }
                     // Defaults give (25 - 20) * 20 / 25 * 1000 / 52 ≈ 76.92.
                     double E = (inputVoltage - outputVoltage) * outputVoltage / inputVoltage * 1000 / 52;
@@ -276,7 +276,9 @@ public class LM2576_Calculator extends AppCompatActivity implements View.OnClick
                 dialogBuilder.create().show();
             }
         } else {
-            int viewID = view.getId();
+            Intent intent = new Intent(this, popup.class);
+            intent.putExtra("Image1", "ImageTitle");
+            startActivity(intent);
         }
     }
 

@@ -152,6 +152,7 @@ public class CurrentCalculator_Activity extends AppCompatActivity implements Vie
         calculateButton.setOnClickListener(this);
         loadButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
+        circuitImage.setOnClickListener(this);
         history = new CalcDatabaseHelper(this);
     }
     @Override

@@ -175,6 +175,7 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
         calculateButton.setOnClickListener(this);
         loadButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
+        voltImage.setOnClickListener(this);
 
 
     }

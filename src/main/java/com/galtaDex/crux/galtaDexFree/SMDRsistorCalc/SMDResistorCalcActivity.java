@@ -763,7 +763,7 @@ public class SMDResistorCalcActivity extends AppCompatActivity implements View.O
             resultTextView.setText("0"+clean+ " "+"m\u2126");
 
            }else if (inputCode.charAt(inputCode.length()-1)=='M'){
-            resultTextView.setText(inputCode.replace('M',' ')+".0"+ " "+"m\u2126");
+            resultTextView.setText(inputCode.replace("M", "")+".0"+ " "+"m\u2126");
 
 
         }else{

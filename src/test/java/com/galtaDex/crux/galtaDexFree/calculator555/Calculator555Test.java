@@ -58,6 +58,9 @@ public class Calculator555Test {
         click(page, R.id.calculate);
         assertEquals("Frequency : 6.87 Hz", text(page, R.id.frec_result));
         assertEquals("Duty cycle : 52.38 %", text(page, R.id.duty_result));
+        choose(page, R.id.spinner_K_ohms, 0);
+        click(page, R.id.calculate);
+        assertEquals("Duty cycle : 99.02 %", text(page, R.id.duty_result));
 
         type(page, R.id.Rb, " ");
         click(page, R.id.calculate);
@@ -170,6 +173,9 @@ public class Calculator555Test {
         assertEquals("High Time :6.90 us", text(page, R.id.astable_duty_high_time));
         assertEquals("Low Time :69.00 us", text(page, R.id.astable_duty_low_time));
         assertEquals("C :10nF", text(page, R.id.c_textView));
+        choose(page, R.id.astable_duty_spinner_r2, 0);
+        click(page, R.id.astable_duty_cycle_calculate);
+        assertEquals("Ra :1k\u03a9, Rb :10\u03a9", text(page, R.id.r1_textView) + ", " + text(page, R.id.r2_textView));
     }
 
     @Test

@@ -72,6 +72,10 @@ public class PinoutTest {
         PinOutDetails hdmi = tapRow(tab, R.id.pinoutRV, 4, "HDMI Connector", PinOutDetails.class);
         assertShowsPicture(hdmi, "HDMI Connector", R.drawable.img_2);
         assertEquals(ImageView.ScaleType.MATRIX, ((ImageView) hdmi.findViewById(R.id.pinoutIV)).getScaleType()); // zoomable
+        assertShowsPicture(tapRow(tab, R.id.pinoutRV, 32, "25-pair Cable Color Code", PinOutDetails.class),
+                "25-pair Cable Color Code", R.drawable.pair_cable_pinout);
+        assertShowsPicture(tapRow(tab, R.id.pinoutRV, 33, "ATX Power Connectors", PinOutDetails.class),
+                "ATX Power Connectors", R.drawable.atx_power_connectors_pinout);
     }
 
     @Test

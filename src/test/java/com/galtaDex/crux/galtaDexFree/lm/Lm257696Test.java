@@ -58,6 +58,7 @@ public class Lm257696Test {
         assertEquals("SCHOTT 671 27000, PULSE PE-92108, RENCO RL2444", text(result, R.id.l1type));
         assertEquals("166.0", text(result, R.id.mcoutvalue));
         assertEquals("100", text(result, R.id.cinvlue));
+        assertEquals("16.52", text(result, R.id.heat220));
 
         saveAs(result, R.id.btnSave76, "buck");
         saveAs(result, R.id.btnSave76, "buck");
@@ -89,6 +90,9 @@ public class Lm257696Test {
         type(calc, R.id.vin, "25");
         type(calc, R.id.iout, "3001");
         assertRefused(calc, R.id.btnCalculate, "The device has 3A max current limit");
+
+        popup title = tap(calc, R.id.imageView2, popup.class);
+        assertEquals(R.drawable.lmcircuite, drawableId(title.findViewById(R.id.bitmapView)));
     }
 
     @Test

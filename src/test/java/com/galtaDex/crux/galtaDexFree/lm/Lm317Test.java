@@ -48,6 +48,7 @@ public class Lm317Test {
         type(calc, R.id.editR2, "720");
         click(calc, R.id.btnCalculate);
         assertEquals("5.0", text(calc, R.id.voutResult));
+        assertEquals(R.drawable.lm317_volt, drawableId(tap(calc, R.id.voltImg, popup.class).findViewById(R.id.bitmapView)));
 
         saveAs(calc, R.id.btnSave, "bench");
         VoltListActivity list = tap(calc, R.id.btnLoad, VoltListActivity.class);
@@ -68,6 +69,7 @@ public class Lm317Test {
         click(calc, R.id.btnCrntCalculate);
         assertEquals("125.0", text(calc, R.id.ressistorResult));
         assertEquals("0.012", text(calc, R.id.rpowerResult));
+        assertEquals(R.drawable.lm317_current, drawableId(tap(calc, R.id.crntImg, popup.class).findViewById(R.id.bitmapView)));
 
         saveAs(calc, R.id.btnCrntSave, "led");
         CurrentListActivity list = tap(calc, R.id.btnCrntLoad, CurrentListActivity.class);

@@ -44,6 +44,7 @@ public class SmdResistorTest {
         assertEquals("4.99 M\u2126", calc("4994"));
         assertEquals("10.0 K\u2126 (E-96 series,1%)", calc("01C"));
         assertEquals("4.7 m\u2126", calc("4M7"));
+        assertEquals("47.0 m\u2126", calc("47M"));
         assertEquals("470 m\u2126", calc("470_"));
         assertEquals("0.0 \u2126", calc("0"));
     }
