@@ -61,9 +61,16 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
 
     private void applyResolution(AppCompatDialog d, View view) {
         if (InputValidator.isValid(valueEdit.getText().toString())) {
-            // Levels are 2^bits, e.g. 10 bits gives 1024. Long.parseLong throws on input with a
-            // decimal point.
-            quantization = Math.pow(2, Long.parseLong(valueEdit.getText().toString()));
+            // Levels are 2^bits, e.g. 10 bits gives 1024. A bit depth that is not a whole number
+            // is refused and the dialog stays open.
+            long bits;
+            try {
+                bits = Long.parseLong(valueEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Value must be a whole number", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            quantization = Math.pow(2, bits);
             quantizationText.setText("Quantization Level = " + quantization);
             // Resolution is the reference span divided by levels, e.g. (5 - 0) / 1024 =
             // 0.0048828125. It must be recomputed before voltage, which depends on it.
