@@ -658,11 +658,20 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
 
                         if(InputValidator.isValid(valueEditText.getText().toString())){
-                            runTimeUnit = unitSpinner.getSelectedItem().toString();
                             // Times are parsed with Integer.parseInt, so only whole numbers within
-                            // int range are accepted; "1.5" throws NumberFormatException. Currents
-                            // and capacity are parsed with Double.parseDouble instead.
-                            runTime = Integer.parseInt(valueEditText.getText().toString());
+                            // int range are accepted; other input such as "1.5" is rejected with a
+                            // message and no field changes. Currents and capacity are parsed with
+                            // Double.parseDouble instead.
+                            int parsedTime;
+                            try {
+                                parsedTime = Integer.parseInt(valueEditText.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(BatteryLifeCalculatorMain.this, "Value must be a whole number", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                                return;
+                            }
+                            runTimeUnit = unitSpinner.getSelectedItem().toString();
+                            runTime = parsedTime;
                             // The call receives the runTime just parsed, so the new duration is in
                             // the weights.
                             averageCurrent = computeAverageCurrent(runTime,idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
@@ -777,8 +786,16 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
 
                         if(InputValidator.isValid(valueEditText.getText().toString())){
+                            int parsedTime;
+                            try {
+                                parsedTime = Integer.parseInt(valueEditText.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(BatteryLifeCalculatorMain.this, "Value must be a whole number", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                                return;
+                            }
                             idleTimeUnit = unitSpinner.getSelectedItem().toString();
-                            idleTime = Integer.parseInt(valueEditText.getText().toString());
+                            idleTime = parsedTime;
                             // The call receives the idleTime just parsed, so the new duration is
                             // in the weights.
                             averageCurrent = computeAverageCurrent(runTime,idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
@@ -1010,8 +1027,16 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
 
                         if(InputValidator.isValid(valueEditText.getText().toString())){
+                            int parsedTime;
+                            try {
+                                parsedTime = Integer.parseInt(valueEditText.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(BatteryLifeCalculatorMain.this, "Value must be a whole number", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                                return;
+                            }
                             standbyTimeUnit = unitSpinner.getSelectedItem().toString();
-                            standbyTime = Integer.parseInt(valueEditText.getText().toString());
+                            standbyTime = parsedTime;
                             // The call receives the standbyTime just parsed. Setting all three
                             // times to 0 makes totalTime 0 and every result NaN.
                             averageCurrent = computeAverageCurrent(runTime,idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
