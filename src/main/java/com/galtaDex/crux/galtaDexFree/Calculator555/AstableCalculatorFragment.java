@@ -98,9 +98,8 @@ public class AstableCalculatorFragment extends Fragment {
 
             }else {
 
-                // This checks the value kept from the last successful calculation, because the
-                // field is parsed only after this test.
-                if (this.frequency > 10000000) {
+                // This checks the value now in the field, scaled by the chosen unit.
+                if (Float.parseFloat(frequencyField.getText().toString()) * frequencyMultiplier > 10000000) {
 
                     // value is greater than 10Mhz
                     Toast.makeText(getActivity(), "Frequency range 0~10 Mhz", Toast.LENGTH_SHORT).show();
@@ -126,8 +125,8 @@ public class AstableCalculatorFragment extends Fragment {
                     // it has to be within 0 and 1000
                     if (resistorA > 0.0001 && resistorA < 1000) {
 
-                        // The bands are (0.0001, 1000) shown in Ω and (1000, 109 900) shown in kΩ.
-                        // Anything else, including exactly 1000, goes to the MΩ branch.
+                        // The bands are (0.0001, 1000) shown in Ω and [1000, 109 900) shown in kΩ.
+                        // Anything else goes to the MΩ branch.
                         if (resistorB > 0.0001 && resistorB < 1000) {
 
                             frequencyOutput.setText("Frequency : " + frequency + frequencyUnit);
@@ -137,7 +136,7 @@ public class AstableCalculatorFragment extends Fragment {
                             resistorAOutput.setText("ResistorA : " + String.format("%.2f", resistorA) + " \u03A9");
                             resistorBOutput.setText("ResistorB : " + String.format("%.2f", resistorB) + " \u03A9");
 
-                        } else if (resistorB > 1000 && resistorB < 109.9 * 1000) {
+                        } else if (resistorB >= 1000 && resistorB < 109.9 * 1000) {
 
                             frequencyOutput.setText("Frequency : " + frequency + frequencyUnit);
 
@@ -157,7 +156,7 @@ public class AstableCalculatorFragment extends Fragment {
 
                         }
 
-                    } else if (resistorA > 1000 && resistorA < 109.9 * 1000) {
+                    } else if (resistorA >= 1000 && resistorA < 109.9 * 1000) {
 
                         if (resistorB > 0.0001 && resistorB < 1000) {
 
@@ -168,7 +167,7 @@ public class AstableCalculatorFragment extends Fragment {
                             resistorAOutput.setText("ResistorA : " + String.format("%.2f", resistorA / 1000) + " k\u03A9");
                             resistorBOutput.setText("ResistorB : " + String.format("%.2f", resistorB) + " \u03A9");
 
-                        } else if (resistorB > 1000 && resistorB < 109.9 * 1000) {
+                        } else if (resistorB >= 1000 && resistorB < 109.9 * 1000) {
 
                             frequencyOutput.setText("Frequency : " + frequency + frequencyUnit);
 
@@ -194,17 +193,17 @@ public class AstableCalculatorFragment extends Fragment {
 
                         capacitorOutput.setText("Capacitor : " + capacitance + capacitorUnit);
 
-                        resistorAOutput.setText("ResistorA : " + String.format("%.2f", resistorA * 1000000) + " M\u03A9");
+                        resistorAOutput.setText("ResistorA : " + String.format("%.2f", resistorA / 1000000) + " M\u03A9");
                         resistorBOutput.setText("ResistorB : " + String.format("%.2f", resistorB) + " \u03A9");
 
 
-                    } else if (resistorB > 1000 && resistorB < 109.9 * 1000) {
+                    } else if (resistorB >= 1000 && resistorB < 109.9 * 1000) {
 
                         frequencyOutput.setText("Frequency : " + frequency + frequencyUnit);
 
                         capacitorOutput.setText("Capacitor : " + capacitance + capacitorUnit);
 
-                        resistorAOutput.setText("ResistorA : " + String.format("%.2f", resistorA * 1000000) + " M\u03A9");
+                        resistorAOutput.setText("ResistorA : " + String.format("%.2f", resistorA / 1000000) + " M\u03A9");
                         resistorBOutput.setText("ResistorB : " + String.format("%.2f", resistorB / 1000) + " k\u03A9");
 
 
