@@ -60,6 +60,9 @@ public class AstableCircuitFragment extends Fragment {
 
         // facebook ad
         LinearLayout adContainer = rootView.findViewById(R.id.banner_container1);
+        if (adBanner != null) {
+            adBanner.destroyAd();
+        }
         adBanner = new BannerAdManager(getContext(), adContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         adBanner.loadAd();
         return rootView;
