@@ -81,7 +81,9 @@ public class AstableDutyCycleFragment extends Fragment
         cIncrementButton=rootView.findViewById(R.id.astable_duty_cycle_c_increment);
         cDecrementButton=rootView.findViewById(R.id.astable_duty_cycle_c_decrement);
         LinearLayout adContainer = rootView.findViewById(R.id.banner_container1);
-        // A new banner is created with each view and is released in onDestroy.
+        // A new banner is created with each view; the previous one is released here and the last in onDestroy.
+        if (adBanner != null)
+        { adBanner.destroyAd(); }
         adBanner = new BannerAdManager(getContext(), adContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         adBanner.loadAd();
         r1Input=rootView.findViewById(R.id.astable_duty_r1);
@@ -106,7 +108,7 @@ public class AstableDutyCycleFragment extends Fragment
                 // Index 1 scales by 1000, index 2 by 1000000, and any other index by 1. Until the
                 // first selection callback, the field defaults apply.
                 if(i==1) {r1Multiplier=1000; resistorUnit="k\u03a9";}
-                else if(i==2){r1Multiplier=1000000; resistorUnit="m\u03a9";}
+                else if(i==2){r1Multiplier=1000000; resistorUnit="M\u03a9";}
                 else          {r1Multiplier=1; resistorUnit="\u03a9";}
             }
 
@@ -125,7 +127,7 @@ public class AstableDutyCycleFragment extends Fragment
             {
 
                 if(i==1){ r2Multiplier=1000; resistor2Unit="k\u03a9";}
-                else if(i==2){ r2Multiplier=1000000; resistor2Unit="m\u03a9";}
+                else if(i==2){ r2Multiplier=1000000; resistor2Unit="M\u03a9";}
                 else
                 { r2Multiplier=1; resistor2Unit="\u03a9"; }
             }
@@ -187,10 +189,12 @@ public class AstableDutyCycleFragment extends Fragment
             @Override
             public void onClick(View view)
             {
-                if(r1Value==0)
-                    r1Input.setText(String.valueOf((float)(970)));
+                if(r1Value==0) {
+                    r1Value=970;
+                    r1Input.setText(String.valueOf(r1Value));
+                }
                 else {
-                    r1Value=(float)(r1Value-1.0);
+                    r1Value=(float)Math.max(0, r1Value-1.0);
                     r1Input.setText(String.valueOf(r1Value));
                 }
             }
@@ -209,10 +213,12 @@ public class AstableDutyCycleFragment extends Fragment
             @Override
             public void onClick(View view)
             {
-                if(r2Value==0)
-                    r2Input.setText(String.valueOf((float)(970)));
+                if(r2Value==0) {
+                    r2Value=970;
+                    r2Input.setText(String.valueOf(r2Value));
+                }
                 else {
-                    r2Value=(float)(r2Value-1.0);
+                    r2Value=(float)Math.max(0, r2Value-1.0);
                     r2Input.setText(String.valueOf(r2Value));
                 }
             }
@@ -231,10 +237,12 @@ public class AstableDutyCycleFragment extends Fragment
             @Override
             public void onClick(View view)
             {
-                if(cValue==0)
-                    cInput.setText(String.valueOf((float)(1)));
+                if(cValue==0) {
+                    cValue=1;
+                    cInput.setText(String.valueOf(cValue));
+                }
                 else {
-                    cValue=(float)(cValue-0.5);
+                    cValue=(float)Math.max(0, cValue-0.5);
                     cInput.setText(String.valueOf(cValue));
                 }
             }
@@ -367,8 +375,8 @@ public class AstableDutyCycleFragment extends Fragment
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
                         r2Label.setText("Rb :" + r2Input.getText().toString() + resistor2Unit);
                         cLabel.setText("C :" + cInput.getText().toString() + capacitorUnit);
-                        highTimeText.setText("High Time :" + String.format("%.2f", highTime) + " s");
-                        lowTimeText.setText("Low Time :" + String.format("%.2f", lowTime) + " s");
+                        highTimeText.setText("High Time :" + String.format("%.3f", (highTime * 1000000000)) + " ns");
+                        lowTimeText.setText("Low Time :" + String.format("%.3f", (lowTime * 1000000000)) + " ns");
 
                     }
                 } else {
@@ -391,7 +399,7 @@ public class AstableDutyCycleFragment extends Fragment
                         highTimeText.setText("High Time :" + String.format("%.2f", (highTime * 1000)) + "ms");
                         lowTimeText.setText("Low Time :" + String.format("%.2f", (lowTime * 1000)) + "ms");
 
-                    } else if (highTime > 0.0000001) {
+                    } else if (highTime < 1) {
                         frequencyText.setText("Frequency : " + String.format("%.2f", (frequency)) + " hz");
                         dutyCycleText.setText("Duty cycle :" + dutyCyclePercent + "%");
                         r1Label.setText("Ra :" + r1Input.getText().toString() + resistorUnit);
