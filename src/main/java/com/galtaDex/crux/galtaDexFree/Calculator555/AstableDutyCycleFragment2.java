@@ -61,6 +61,9 @@ public class AstableDutyCycleFragment2 extends Fragment {
         // banner Ad
         LinearLayout adContainer1 = view.findViewById(R.id.banner_container1);
 
+        if (bannerAd != null) {
+            bannerAd.destroyAd();
+        }
         bannerAd = new BannerAdManager(getContext(), adContainer1, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
 
         bannerAd.loadAd();
