@@ -104,7 +104,7 @@ public class AstableFrequencyFragment extends Fragment {
 
                     dutyCycle = ((resistanceA * resistanceAMultiplier + resistanceB * resistanceBMultiplier) / totalResistance) * 100;
                     dutyResult.setText("Duty cycle : " + String.format("%.2f", dutyCycle) + " %");
-                } else if ((frequency) > 1000 && (frequency < 999999)) {
+                } else if ((frequency) >= 1000 && (frequency < 999999)) {
 
                     frequencyResult.setText("Frequency : " + String.format("%.2f", (frequency / 1000)) + " khz");
 
