@@ -85,6 +85,7 @@ public class CalculatorDatabaseHelper extends SQLiteOpenHelper {
                 result.add(entry);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return entry list
         return result;
@@ -122,6 +123,7 @@ public class CalculatorDatabaseHelper extends SQLiteOpenHelper {
                 result.add(entry);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return entry list
         return result;
@@ -155,6 +157,7 @@ public class CalculatorDatabaseHelper extends SQLiteOpenHelper {
                 result.add(entry);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return entry list
         return result;
@@ -173,6 +176,7 @@ public class CalculatorDatabaseHelper extends SQLiteOpenHelper {
 
         //count the rows
         int countEntry = cursor.getCount();
+        cursor.close();
         return countEntry;
     }
 
@@ -186,6 +190,7 @@ public class CalculatorDatabaseHelper extends SQLiteOpenHelper {
 
         //count the rows
         int mCountEntry = cursor.getCount();
+        cursor.close();
         return mCountEntry;
     }
 
@@ -199,6 +204,7 @@ public class CalculatorDatabaseHelper extends SQLiteOpenHelper {
 
         //count the rows
         int dCountEntry = cursor.getCount();
+        cursor.close();
         return dCountEntry;
     }
 
