@@ -114,6 +114,9 @@ public class DataSheetFairchildActivity extends AppCompatActivity {
         if (adBanner != null) {
             adBanner.destroyAd();
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
 
