@@ -114,6 +114,13 @@ public class DataSheetTexasIntrumentsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (webView != null) {
+            webView.setWebViewClient(new WebViewClient());
+            webView.destroy();
+        }
         super.onDestroy();
         if (adBanner != null) {
             adBanner.destroyAd();
