@@ -96,7 +96,7 @@ public class MonostableComponentFragment extends Fragment implements View.OnClic
                         // this press; the next press uses that value.
                         capacitorInput.setText("4.7");
                     }
-                    else if (frequency>10000000){
+                    else if (Float.parseFloat(frequencyInput.getText().toString())>10000000){
                         Toast.makeText(getActivity(), "Frequency range 0~10 Mhz", Toast.LENGTH_SHORT).show();
                     }
                     else {
@@ -116,7 +116,7 @@ public class MonostableComponentFragment extends Fragment implements View.OnClic
                             capacitorResult.setText("Capacitor : " + a + capacitorUnit);
                             resistorResult.setText("Resistor :" + String.format("%.2f", ans) + "Ω");
                         }
-                        else if(ans > 1000 & ans < 99900){
+                        else if(ans >= 1000 & ans < 99900){
                             pulseResult.setText("Pulse width : " + frequency + timeUnit);
                             capacitorResult.setText("Capacitor : " + a + capacitorUnit);
                             resistorResult.setText("Resistor :" + String.format("%.2f", ans/1000) + "kΩ");
