@@ -192,6 +192,15 @@ public class ValueFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bannerAd != null) {
+            bannerAd.destroyAd();
+            bannerAd = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (bannerAd != null) {
