@@ -40,6 +40,14 @@ public class CapacitorCodeReference2Fragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        webView.stopLoading();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public View onCreateView(
