@@ -68,4 +68,11 @@ public class CapacitorCodeReference3Fragment extends Fragment {
         setupWebViewClient();
 
     }
+
+    @Override
+    public void onDestroyView() {
+        webView.stopLoading();
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
 }
