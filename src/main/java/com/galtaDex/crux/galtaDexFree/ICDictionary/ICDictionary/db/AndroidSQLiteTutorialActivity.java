@@ -64,4 +64,10 @@ public class AndroidSQLiteTutorialActivity extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
 }
