@@ -28,6 +28,7 @@ import java.util.List;
  */
 public class MyListActivity extends ListActivity {
     private ProgressDialog progressDialog;
+    private LoadProductsTask loadTask;
     private BannerAdManager adLoader;
 
     private void goBack(View v) {
@@ -113,7 +114,8 @@ public class MyListActivity extends ListActivity {
         lv.setOnItemClickListener((parent, v, position, id) -> onProductClick(parent, v, position, id));
 
         // Calling async task to get products
-        new LoadProductsTask().execute();
+        loadTask = new LoadProductsTask();
+        loadTask.execute();
     }
 
     @Override
@@ -122,6 +124,12 @@ public class MyListActivity extends ListActivity {
         // adLoader is still null if onCreate failed before it was assigned.
         if (adLoader != null) {
             adLoader.destroyAd();
+        }
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
