@@ -88,6 +88,7 @@ public class ProductsDbHelper extends SQLiteOpenHelper {
                 productList.add(product);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return products
         return productList;
     }
