@@ -556,7 +556,7 @@ public class IcSearchFragment extends Fragment {
      * together.
      */
     protected void requestStoragePermission() {
-        ActivityCompat.requestPermissions(getActivity(),
+        requestPermissions(
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 112);
     }
 
