@@ -24,9 +24,9 @@ public class HttpHelper {
 
     // option 2 = POST, option 1 = GET
     public String request(String url, int option, List<NameValuePair> params){
-
+        String lastResponse = null;
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
-            DefaultHttpClient client = new DefaultHttpClient();
             HttpResponse response = null;
             if(option ==2){
                 HttpPost post = new HttpPost(url);
@@ -50,6 +50,8 @@ public class HttpHelper {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return lastResponse;
     }
