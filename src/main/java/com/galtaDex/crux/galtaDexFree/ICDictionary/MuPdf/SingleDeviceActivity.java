@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -130,7 +131,7 @@ public class SingleDeviceActivity  extends AppCompatActivity {
 
         if (isNetworkAvailable()) {
             Intent intent = new Intent(getApplicationContext(), OpenLinkActivity.class);
-            String gDocsLinkWithParam = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + urlLink;
+            String gDocsLinkWithParam = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + String.valueOf(urlLink).replace("&", "%26");
 
             intent.putExtra("link_key", gDocsLinkWithParam);
             startActivity(intent);
@@ -350,15 +351,19 @@ public class SingleDeviceActivity  extends AppCompatActivity {
         if (this.adBanner != null) {
             this.adBanner.destroyAd();
         }
+        if (downloadTask != null) {
+            downloading = false;
+            downloadTask.cancel(true);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
 
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (downloadTask != null) {
-            downloadTask = null;
-        }
     }
 
     class DownloadTask extends AsyncTask<String, String, String> {
@@ -393,21 +398,34 @@ public class SingleDeviceActivity  extends AppCompatActivity {
                         input.close();
                         return null;
                     }
-                    output = new FileOutputStream(outputFile);
-                    byte[] data = new byte[1024];
-                    bytesDownloaded = 0;
-                    while (true) {
-                        int count = input.read(data);
-                        if (count == -1 || !downloading) {
-                            break;
+                    boolean complete = false;
+                    try {
+                        output = new FileOutputStream(outputFile);
+                        byte[] data = new byte[1024];
+                        bytesDownloaded = 0;
+                        while (true) {
+                            int count = input.read(data);
+                            if (count == -1 || !downloading) {
+                                break;
+                            }
+                            bytesDownloaded += (long) count;
+                            publishProgress(new String[]{"" + ((int) ((bytesDownloaded * 100) / ((long) lengthOfFile)))});
+                            output.write(data, 0, count);
                         }
-                        bytesDownloaded += (long) count;
-                        publishProgress(new String[]{"" + ((int) ((bytesDownloaded * 100) / ((long) lengthOfFile)))});
-                        output.write(data, 0, count);
+                        output.flush();
+                        complete = downloading;
+                    } finally {
+                        if (output != null) {
+                            try { output.close(); } catch (IOException ignored) { complete = false; }
+                        }
+                        try { input.close(); } catch (IOException ignored) { }
+                        if (conn instanceof HttpURLConnection) {
+                            ((HttpURLConnection) conn).disconnect();
+                        }
+                        if (!complete) {
+                            outputFile.delete();
+                        }
                     }
-                    output.flush();
-                    output.close();
-                    input.close();
                 } else {
                     runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Check Internet and try again", Toast.LENGTH_SHORT).show());
                 }
