@@ -108,6 +108,14 @@ public class StartDeveloperActivity extends ListActivity {
         new DeviceLoadTask().execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private class DeviceLoadTask extends AsyncTask<Void, Void, Void>{
 
         @Override
