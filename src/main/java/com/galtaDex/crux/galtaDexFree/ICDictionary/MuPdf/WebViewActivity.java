@@ -54,6 +54,9 @@ public class WebViewActivity extends AppCompatActivity {
             public void onPageStarted (WebView view, String url, Bitmap favIcon) {
                 super.onPageStarted(view, url, favIcon);
                 if(!isFinishing()) {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
                     loadingDialog = new ProgressDialog(WebViewActivity.this);
                     loadingDialog.setMessage("Loading...");
                     loadingDialog.setIndeterminate(false);
@@ -88,7 +91,11 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
+
         // ✅ Destroy Banner when activity is destroyed
         if (bannerAd != null) {
             bannerAd.destroyAd();
