@@ -26,13 +26,13 @@ public class PhotoViewGestureListener
             float x = e.getX();
             float y = e.getY();
 
-            if (scale < attacher.getMinimumScale()) {
-                attacher.setScale(attacher.getMinimumScale(), x, y, true);
-            } else if ((scale >= attacher.getMinimumScale())
-                    && (scale < attacher.getMediumScale())) {
+            if (scale < attacher.getMediumScale()) {
                 attacher.setScale(attacher.getMediumScale(), x, y, true);
-            } else {
+            } else if ((scale >= attacher.getMediumScale())
+                    && (scale < attacher.getMaximumScale())) {
                 attacher.setScale(attacher.getMaximumScale(), x, y, true);
+            } else {
+                attacher.setScale(attacher.getMinimumScale(), x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException ex) {
             // ignored
