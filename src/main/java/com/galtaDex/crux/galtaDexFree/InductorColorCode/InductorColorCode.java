@@ -206,7 +206,7 @@ public class InductorColorCode extends AppCompatActivity {
         toleranceText.setText(" ±2%");
         band1Image.setBackgroundColor(Color.RED);
         band2Image.setBackgroundColor(Color.RED);
-        band3Image.setBackgroundColor(Color.parseColor("#A52A2A"));
+        band3Image.setBackgroundColor(Color.parseColor("#000000"));
         band4Image.setBackgroundColor(Color.RED);
 
         // SimpleAdapter returns the position as the item id, so arg3 is the row index 0–11. Every
