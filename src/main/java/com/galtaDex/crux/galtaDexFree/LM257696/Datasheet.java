@@ -31,8 +31,8 @@ public class Datasheet extends AppCompatActivity implements View.OnClickListener
             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             // The dialog appears only when neither mobile nor Wi-Fi is in the CONNECTED state. No
             // other network type is consulted.
-            if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED
-                    && conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+            if (!isConnected(conMgr, ConnectivityManager.TYPE_MOBILE)
+                    && !isConnected(conMgr, ConnectivityManager.TYPE_WIFI)) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Datasheet.this);
                 alertDialogBuilder.setTitle("Error");
                 alertDialogBuilder.setMessage("Please Connect To Internet ");
@@ -47,8 +47,8 @@ public class Datasheet extends AppCompatActivity implements View.OnClickListener
         }
         else if (v.getId()==R.id.btnLm2596datasheet){
             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED
-                    && conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+            if (!isConnected(conMgr, ConnectivityManager.TYPE_MOBILE)
+                    && !isConnected(conMgr, ConnectivityManager.TYPE_WIFI)) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Datasheet.this);
                 alertDialogBuilder.setTitle("Error");
                 alertDialogBuilder.setMessage("Please Connect To Internet ");
@@ -60,6 +60,11 @@ public class Datasheet extends AppCompatActivity implements View.OnClickListener
                 startActivity(new Intent(this,LM2596Datsheet.class));
             }
         }
+    }
+
+    private static boolean isConnected(ConnectivityManager conMgr, int type) {
+        NetworkInfo info = conMgr.getNetworkInfo(type);
+        return info != null && info.getState() == NetworkInfo.State.CONNECTED;
     }
 
     @Override
