@@ -65,6 +65,7 @@ public class LM2576CalculateResult extends AppCompatActivity implements View.OnC
                                     matchCount++;
                                 }
                             }
+                            cursor.close();
 
 
                                 // Echoes the typed name without the suffix, whether or not the
