@@ -68,6 +68,7 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
                                 }
 
                             }
+                            cursor.close();
                             // A row is written only while duplicateCount is zero, so the count
                             // stored in the last column is always 0 here.
                             if (duplicateCount == 0) {
