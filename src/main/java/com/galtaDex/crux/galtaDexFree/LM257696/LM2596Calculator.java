@@ -184,7 +184,7 @@ public class LM2596Calculator extends AppCompatActivity implements View.OnClickL
                     new DoublePair(2.00, 42.0),
                     new DoublePair(2.50, 52.0),
                     new DoublePair(2.60, 38.5),
-                    new DoublePair(2.00, 2.75),
+                    new DoublePair(2.00, 27.5),
                     new DoublePair(1.55, 23.8),
             },
             {
@@ -311,7 +311,7 @@ public static double orientation(DoublePair p, DoublePair q, DoublePair r) {
     if(code.equals("L21")){return 68;}
     if(code.equals("L22")){return  47;}
         if(code.equals("L23")){ return  33;}
-        if(code.equals("L24")){ return  68;}
+        if(code.equals("L24")){ return  22;}
         if(code.equals("L25")){return  15;}
         if(code.equals("L26")){ return  330;}
         if(code.equals("L27")){ return  220;}
@@ -557,10 +557,19 @@ public static double orientation(DoublePair p, DoublePair q, DoublePair r) {
                 Intent intent = new Intent(this, LM2596CalculateResult.class);
 
                 // Parse input fields
-                vout = Double.parseDouble(voutField.getText().toString());
-                vin = Double.parseDouble(vinField.getText().toString());
-                iout = Double.parseDouble(ioutField.getText().toString());
-                ambientTemp = Double.parseDouble(ambientField.getText().toString());
+                try {
+                    vout = Double.parseDouble(voutField.getText().toString());
+                    vin = Double.parseDouble(vinField.getText().toString());
+                    iout = Double.parseDouble(ioutField.getText().toString());
+                    ambientTemp = Double.parseDouble(ambientField.getText().toString());
+                } catch (NumberFormatException e) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Error");
+                    builder.setMessage("Some Field Is Invalid");
+                    builder.setPositiveButton("Ok", null);
+                    builder.create().show();
+                    return;
+                }
 
                 // The rule checks, resistor search and lookups below all work in amps. Only the
                 // Iout extra is turned back into mA.
@@ -634,7 +643,7 @@ public static double orientation(DoublePair p, DoublePair q, DoublePair r) {
                 loss += 0.000001;
 
                 // Inductor code selection
-                if (iout <= 0.5 && loss <= 3)
+                if (iout < 0.6 && loss <= 3)
                     inductorCode = findInductorCode(0.6,4.0);
                 else if (iout < 0.6 && loss > 3)
                     inductorCode = findInductorCode(0.60,loss);
