@@ -94,5 +94,14 @@ public class LM2596Datsheet extends AppCompatActivity {
         if (adBanner != null) {
             adBanner.destroyAd();
         }
+
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+
+        if (pdfView != null) {
+            pdfView.stopLoading();
+            pdfView.destroy();
+        }
     }
 }
