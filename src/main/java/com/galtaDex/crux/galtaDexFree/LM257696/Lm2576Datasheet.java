@@ -85,6 +85,9 @@ public class Lm2576Datasheet extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
 
         if (adBanner != null) {
