@@ -59,6 +59,7 @@ public class VIewListContent76 extends AppCompatActivity {
 
 
         }
+        cursor.close();
 
         items.toString();
         // The adapter is backed by items itself, so removing from items and calling
@@ -120,6 +121,7 @@ public class VIewListContent76 extends AppCompatActivity {
                     J263=cursor.getString(19);
                     J220=cursor.getString(20);
                 }
+                cursor.close();
                 // Extras are sent only when a row was read. The keys must match what ViewAllData
                 // reads, and "Name" carries the tapped list label.
                 if (id1>-1){
