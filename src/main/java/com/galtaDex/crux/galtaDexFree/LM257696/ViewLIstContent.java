@@ -63,6 +63,7 @@ public class ViewLIstContent extends AppCompatActivity {
         while(cursorName.moveToNext()){
             names.add(cursorName.getString(4));
         }
+        cursorName.close();
 
         // The adapter wraps this same names list, so removing a name and notifying keeps the view
         // in step with the table.
@@ -108,6 +109,7 @@ public class ViewLIstContent extends AppCompatActivity {
                     junkTemp263Val= cursor.getString(19);
                     junkTemp220Val = cursor.getString(20);
                 }
+                cursor.close();
                 if(selectedId > -1) {
                     // Extra keys must match the ones ViewAllData reads.
                     Intent intent = new Intent(ViewLIstContent.this, ViewAllData.class);
