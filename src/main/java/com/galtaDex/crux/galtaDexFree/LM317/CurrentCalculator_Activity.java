@@ -161,6 +161,9 @@ public class CurrentCalculator_Activity extends AppCompatActivity implements Vie
         if (adBanner != null) {
             adBanner.destroyAd();
         }
+        if (history != null) {
+            history.close();
+        }
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
