@@ -19,6 +19,7 @@ import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.ads.BannerAdManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Lists saved current calculations by name. A tap shows one record, and a long press deletes it
@@ -29,7 +30,7 @@ public class CurrentListActivity extends AppCompatActivity {
     ListView listView;
     CalcDatabaseHelper history;
     /**
-     * Stays -1 until a lookup by name returns at least one row, and is not reset between taps.
+     * Reset to -1 before each lookup by name, and stays -1 unless that lookup returns a row.
      */
     int selectedId = -1;
     BannerAdManager adBanner;
@@ -65,12 +66,14 @@ public class CurrentListActivity extends AppCompatActivity {
         while (result.moveToNext()) {
             items.add(result.getString(1));
         }
+        result.close();
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String selectedName = parent.getItemAtPosition(position).toString();
+                selectedId = -1;
                 Cursor calculation = history.getCurrentCalcByName(selectedName);
                 String tvalue = null, rvalue = null,pvalue = null;
                 // If several rows share a name, the values from the last row read are the ones
@@ -84,8 +87,9 @@ public class CurrentListActivity extends AppCompatActivity {
                     pvalue = calculation.getString(4);
 
                 }
+                calculation.close();
 
-                // ViewAllData is opened only once some lookup has returned a row.
+                // ViewAllData is opened only when this lookup has returned a row.
                 if (selectedId > -1) {
                     Intent intent = new Intent(CurrentListActivity.this, ViewAllData.class);
                     intent.putExtra("Value1", "Target Current: "+tvalue+" mA");
@@ -107,10 +111,10 @@ public class CurrentListActivity extends AppCompatActivity {
                 alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        // The database delete goes by name. items.remove drops only the first
+                        // The database delete goes by name. items.removeAll drops every
                         // matching entry from the list, and notifyDataSetChanged then redraws it.
                         history.deleteCurrentCalc(selectedName);
-                        items.remove(selectedName);
+                        items.removeAll(Collections.singleton(selectedName));
                         adapter.notifyDataSetChanged();
                     }
                 });
