@@ -91,6 +91,9 @@ public class Datasheet_Activity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         if (adBanner != null) {
             adBanner.destroyAd();
