@@ -29,8 +29,8 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
     ListView listView;
     CalcDatabaseHelper database;
     /**
-     * -1 means no record has matched yet. The field is only ever set, never reset, so after the
-     * first match it stays above -1 for every later tap.
+     * -1 means no record has matched yet. The field is reset before each tap's lookup, so it stays
+     * -1 when that tap finds no record.
      */
     int selectedId = -1;
 
@@ -73,6 +73,7 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
             // key.
             arrayList.add(cursor.getString(1));
         }
+        cursor.close();
 
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, arrayList);
 
@@ -83,6 +84,7 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String name = adapterView.getItemAtPosition(i).toString();
                 String vin = null, vout = null, current = null, resultPower = null;
+                selectedId = -1;
                 Cursor cursor1 = database.getDissipationByName(name);
                 // If several rows share the name, the values from the last row read win.
                 while (cursor1.moveToNext()) {
@@ -96,6 +98,7 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
 
                 }
 
+                cursor1.close();
                 if(selectedId > -1) {
                     Intent intent = new Intent(PowerDissipiationListActivity.this, ViewAllData.class);
                     // Labels and units are added here, and the detail screen shows these strings
