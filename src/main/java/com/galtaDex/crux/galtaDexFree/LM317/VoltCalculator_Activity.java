@@ -52,7 +52,7 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
         }
 
         if (toast == null) {
-            toast = Toast.makeText(VoltCalculator_Activity.this, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
             toast.show();
         }
 
