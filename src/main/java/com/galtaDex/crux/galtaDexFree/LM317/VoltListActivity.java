@@ -71,6 +71,7 @@ public class VoltListActivity extends AppCompatActivity {
             String thisName = cursor.getString(1);
             items.add(thisName);
         }
+        cursor.close();
 
         final ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, items);
         listView.setAdapter(adapter);
@@ -97,6 +98,7 @@ public class VoltListActivity extends AppCompatActivity {
                     resVout = cursor.getString(4);
                     String merged = resR1+resR2+resVout;
                 }
+                cursor.close();
                 if (selectedId > -1) {
 
                     // Each extra is a ready-made display line, so an R1 of "240" arrives as "R1:
