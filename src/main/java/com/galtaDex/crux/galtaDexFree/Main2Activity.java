@@ -588,7 +588,7 @@ public class Main2Activity extends AppCompatActivity {
         editor.putString("firstIntroAlert", "false");
         editor.apply();
 
-        alertDialog.hide();
+        alertDialog.dismiss();
 
     }
 
@@ -604,7 +604,7 @@ public class Main2Activity extends AppCompatActivity {
             startActivity(it);
         }
 
-        alertDialog.hide();
+        alertDialog.dismiss();
     }
 
     /**
@@ -745,6 +745,7 @@ public class Main2Activity extends AppCompatActivity {
         Button cancelBT = (AppCompatButton) view2.findViewById(R.id.cancelBT);
 
         AppCompatDialog alertDialog = alert.create();
+        this.alertDialog = alertDialog;
         // The user cannot close this dialog with Back or an outside tap. Only the OK or Pro button
         // closes it.
         alertDialog.setCancelable(false);
