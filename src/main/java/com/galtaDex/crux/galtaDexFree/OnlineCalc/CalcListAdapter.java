@@ -62,7 +62,7 @@ public class CalcListAdapter extends RecyclerView.Adapter<CalcListAdapter.CalcVi
     @Override
     public CalcListAdapter.CalcViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_calc_view, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_calc_view, parent, false);
         CalcViewHolder cvh = new CalcViewHolder(v);
         return cvh;
     }
