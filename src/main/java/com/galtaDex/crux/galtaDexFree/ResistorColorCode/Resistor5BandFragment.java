@@ -399,6 +399,7 @@ public class Resistor5BandFragment extends Fragment {
                     updateCalculation();
                     updateResistance();
                 }else if (id == 10) {
+                    Toast.makeText(getContext(), "Invalid Color Selection", Toast.LENGTH_SHORT).show();
                 }else if (id == 11) {
                     Toast.makeText(getContext(), "Invalid Color Selection", Toast.LENGTH_SHORT).show();
                 }
