@@ -228,6 +228,8 @@ public class SixBandResistorFragment extends Fragment {
                     // Gold has no digit value, so the field and swatch stay as they were. This
                     // toast is not stored in currentToast, so showToast will not cancel it.
                     Toast.makeText(getContext(), "Invalid Color Selection", Toast.LENGTH_SHORT).show();
+                } else if (id == 11) {
+                    Toast.makeText(getContext(), "Invalid Color Selection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
