@@ -93,7 +93,7 @@ public class ThreeBandResistorFragment extends Fragment {
             }
         } else if (resistanceValue >= 1000000) {
             double resistance = resistanceValue / 1000000;
-            if (resistance > 1000) {
+            if (resistance >= 1000) {
                 double bigResistance = resistance / 1000;
                 boolean canBeGIntValue = bigResistance == Math.round(bigResistance);
                 if (canBeGIntValue) {
@@ -284,8 +284,9 @@ public class ThreeBandResistorFragment extends Fragment {
         band2List.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Same row mapping as band 1. Rows 0–9 set the second digit, and every branch
-                // recolours, toasts and recalculates in the same order.
+                // Same row mapping as band 1. Rows 0–9 set the second digit, and each of those
+                // branches recolours, toasts and recalculates in the same order. Gold and silver
+                // are rejected as in band 1.
                 if (id == 0) {
                     band2Image.setBackgroundColor(Color.parseColor("#000000"));
                     showToast("Black");
@@ -347,17 +348,9 @@ public class ThreeBandResistorFragment extends Fragment {
                     updateCalculation();
                     updateResistance();
                 } else if (id == 10) {
-                    band2Image.setBackgroundColor(Color.parseColor("#FFD700"));
-                    showToast("Golden");
-                    secondDigit = 10;
-                    updateCalculation();
-                    updateResistance();
+                    Toast.makeText(getContext(), "Invalid Color Selection", Toast.LENGTH_SHORT).show();
                 } else if (id == 11) {
-                    band2Image.setBackgroundColor(Color.parseColor("#C0C0C0"));
-                    showToast("Silver");
-                    secondDigit = 11;
-                    updateCalculation();
-                    updateResistance();
+                    Toast.makeText(getContext(), "Invalid Color Selection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
