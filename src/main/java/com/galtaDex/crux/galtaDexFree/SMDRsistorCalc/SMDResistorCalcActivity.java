@@ -156,6 +156,15 @@ public class SMDResistorCalcActivity extends AppCompatActivity implements View.O
         letterZButton.setOnClickListener(this);
         underscoreButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
+        deleteButton.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                inputCode="";
+                displayTextView.setText(inputCode);
+                digitCount=0;
+                return true;
+            }
+        });
         calcButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);
     }
@@ -364,15 +373,6 @@ public class SMDResistorCalcActivity extends AppCompatActivity implements View.O
                 break;
             case R.id.buttonDel:
 
-                deleteButton.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View view) {
-                        inputCode="";
-                        displayTextView.setText(inputCode);
-                        digitCount=0;
-                        return true;
-                    }
-                });
                 // The first delete after an underscore press removes only the underline and keeps
                 // every character; each later press removes the last character and lowers
                 // digitCount to match.
@@ -782,7 +782,7 @@ public class SMDResistorCalcActivity extends AppCompatActivity implements View.O
             toast = null;
         }
         if (toast == null) {
-            toast = Toast.makeText(SMDResistorCalcActivity.this, text, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT);
             toast.show();
         }
         toast.setGravity(Gravity.CENTER, 0, -60);
