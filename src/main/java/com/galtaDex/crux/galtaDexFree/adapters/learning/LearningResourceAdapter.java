@@ -61,7 +61,9 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     holder.linksList.setAdapter(adapter);
     holder.linksList.setLayoutManager(layoutManager);
-    holder.linksList.addItemDecoration(new DividerItemDecoration(holder.linksList.getContext(), layoutManager.getOrientation()));
+    if (holder.linksList.getItemDecorationCount() == 0) {
+      holder.linksList.addItemDecoration(new DividerItemDecoration(holder.linksList.getContext(), layoutManager.getOrientation()));
+    }
     // With nested scrolling off, the inner list does not claim scroll gestures, and the outer list
     // scrolls as one piece.
     holder.linksList.setNestedScrollingEnabled(false);
@@ -129,7 +131,12 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
         case TYPE_AD:
           AdViewHolder adViewHolder = (AdViewHolder) holder;
           // Each bind of an ad slot creates and loads its own banner inside bannerContainer.
+          if (adViewHolder.adView != null) {
+            adViewHolder.bannerContainer.removeView(adViewHolder.adView);
+            adViewHolder.adView.destroy();
+          }
           AdView adView = new AdView(context, context.getResources().getString(R.string.fb_ad_calculator_pin_out_learning_scrolling), AdSize.BANNER_HEIGHT_50);
+          adViewHolder.adView = adView;
           AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH"); 
           adView.loadAd();
           adViewHolder.bannerContainer.addView(adView);
@@ -228,6 +235,7 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
   class AdViewHolder extends RecyclerView.ViewHolder {
     LinearLayoutCompat bannerContainer;
     RelativeLayout adPlaceholder;
+    AdView adView;
 
     AdViewHolder(View itemView) {
       super(itemView);
