@@ -91,11 +91,15 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView bodyView;
         TextView sponsoredView;
         Button ctaButton;
+        int cardWidth;
+        int cardHeight;
 
         NativeAdViewHolder(View itemView) {
             super(itemView);
             adLayout            = (NativeAdLayout)  itemView.findViewById(R.id.nativeAdLayout);
             cardView            = (CardView)        itemView.findViewById(R.id.cvNativeAd);
+            cardWidth           = cardView.getLayoutParams().width;
+            cardHeight          = cardView.getLayoutParams().height;
 
             // The ad layout is inflated without attaching and then added to adLayout. The ad
             // fields are therefore found inside nativeAdContainer.
@@ -167,6 +171,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 NativeAd nativeAd = adsManager.nextNativeAd();
                 if (nativeAd != null) {
                     nativeAdViewHolder.cardView.setVisibility(View.VISIBLE);
+                    ViewGroup.LayoutParams shownParams = nativeAdViewHolder.cardView.getLayoutParams();
+                    shownParams.width = nativeAdViewHolder.cardWidth;
+                    shownParams.height = nativeAdViewHolder.cardHeight;
+                    nativeAdViewHolder.cardView.setLayoutParams(shownParams);
                     nativeAdViewHolder.titleView.setText(nativeAd.getAdvertiserName());
                     nativeAdViewHolder.socialContextView.setText(nativeAd.getAdSocialContext());
                     nativeAdViewHolder.bodyView.setText(nativeAd.getAdBodyText());
@@ -215,9 +223,13 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // accepted. The same applies to the description below.
                 if (!post.getPostTitle().trim().isEmpty())
                     newsViewHolder.titleView.setText(post.getPostTitle());
+                else
+                    newsViewHolder.titleView.setText("");
 
                 if (!post.getPostDescription().trim().isEmpty())
                     newsViewHolder.descriptionView.setText(post.getPostDescription());
+                else
+                    newsViewHolder.descriptionView.setText("");
 
                 // Same share text as the post feed: title, post URL, then a store link built from
                 // the app's package name.
