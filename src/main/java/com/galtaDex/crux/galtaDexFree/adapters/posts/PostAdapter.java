@@ -111,11 +111,15 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView bodyView;
         TextView sponsoredView;
         Button ctaButton;
+        int cardWidth;
+        int cardHeight;
 
         NativeAdViewHolder(View itemView) {
             super(itemView);
             adLayout            = (NativeAdLayout)  itemView.findViewById(R.id.nativeAdLayout);
             cardView            = (CardView)        itemView.findViewById(R.id.cvNativeAd);
+            cardWidth           = cardView.getLayoutParams().width;
+            cardHeight          = cardView.getLayoutParams().height;
             // The ad layout is inflated without attaching and then added by hand. The ad fields
             // below are therefore looked up inside nativeAdContainer, not itemView.
             nativeAdContainer   =(LinearLayout) LayoutInflater.from(itemView.getContext()).inflate(R.layout.native_ad_layout, adLayout, false);
@@ -190,6 +194,10 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // collapsed rather than left as an empty card.
                 NativeAd nativeAd = adsManager.nextNativeAd();
                 if (nativeAd != null) {
+                    ViewGroup.LayoutParams adParams = nativeAdViewHolder.cardView.getLayoutParams();
+                    adParams.width = nativeAdViewHolder.cardWidth;
+                    adParams.height = nativeAdViewHolder.cardHeight;
+                    nativeAdViewHolder.cardView.setLayoutParams(adParams);
                     nativeAdViewHolder.cardView.setVisibility(View.VISIBLE);
                     nativeAdViewHolder.titleView.setText(nativeAd.getAdvertiserName());
                     nativeAdViewHolder.socialContextView.setText(nativeAd.getAdSocialContext());
@@ -239,9 +247,13 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // checks below call trim(), so those values must not be null.
                 if (!TextUtils.isEmpty(post.getPostTitle()))
                     newsViewHolder.titleView.setText(post.getPostTitle());
+                else
+                    newsViewHolder.titleView.setText("");
 
                 if (!post.getPostDescription().trim().isEmpty())
                     newsViewHolder.descriptionView.setText(post.getPostDescription());
+                else
+                    newsViewHolder.descriptionView.setText("");
 
                 // The dot separator is shown only together with the site name and hidden along
                 // with it.
@@ -257,6 +269,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (!post.getPostUrl().trim().isEmpty())
                     newsViewHolder.urlView.setText(post.getPostUrl());
+                else
+                    newsViewHolder.urlView.setText("");
 
 
 
