@@ -206,9 +206,9 @@ public class CalculatorScreensTest {
         type(a, R.id.reET, "1");
         type(a, R.id.bitaET, "100");
         click(a, R.id.calculateBT);
-        assertEquals(Arrays.asList("2.16393443", "1.46393443", "8.81123194", "1.44944003", "0.01449440", "1.46393443", "10.65961318"),
+        assertEquals(Arrays.asList("2.16393443", "1.46393443", "8.81123194", "1.44944003", "14.494", "1.46393443", "10.65961318"),
                 texts(a, R.id.vbET, R.id.veET, R.id.vcET, R.id.icET, R.id.ibET, R.id.ieET, R.id.powerET));
-        assertEquals(Arrays.asList("V", "V", "V", "mA", "mA", "mA", "mW"), Arrays.asList(unit(a, R.id.vbSP), unit(a, R.id.veSP),
+        assertEquals(Arrays.asList("V", "V", "V", "mA", "µA", "mA", "mW"), Arrays.asList(unit(a, R.id.vbSP), unit(a, R.id.veSP),
                 unit(a, R.id.vcSP), unit(a, R.id.icSP), unit(a, R.id.ibSP), unit(a, R.id.ieSP), unit(a, R.id.powerSP)));
     }
 

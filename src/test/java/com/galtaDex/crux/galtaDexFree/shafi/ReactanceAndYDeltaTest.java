@@ -41,7 +41,7 @@ public class ReactanceAndYDeltaTest {
         check(a, R.id.capacitanceSwitch);
         type(a, R.id.reactanceET, "159.155");
         click(a, R.id.calculateBT);
-        assertEquals(Arrays.asList("0.99999730", "µF"), valueAndUnit(a, R.id.capacitanceET, R.id.capacitanceSP));
+        assertEquals(Arrays.asList("999.997", "nF"), valueAndUnit(a, R.id.capacitanceET, R.id.capacitanceSP));
 
         type(a, R.id.frequencyET, "");
         click(a, R.id.calculateBT);

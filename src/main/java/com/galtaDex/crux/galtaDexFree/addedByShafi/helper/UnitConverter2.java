@@ -98,7 +98,7 @@ public class UnitConverter2 {
         // gives a1 = -4.7 and the result "-4.70000000 k".
         double k = Math.abs(a);
         // Zero also falls in this first branch, so 0.0 formats as "0 p".
-        if (k <= 1e-12) { // pico
+        if (k < 1e-9) { // pico
             double a1 = a * 1e12;
             // A whole scaled value prints through a long cast with no decimals; anything else gets
             // eight decimals. Example: 2000 gives "2 k", while 4700 gives "4.70000000 k".
@@ -108,7 +108,7 @@ public class UnitConverter2 {
                 double rounded = a1;
                 return String.format(Locale.ENGLISH, "%.8f", rounded) + " p";
             }
-        } else if (k > 1e-12 && k <= 1e-9) { // nano
+        } else if (k >= 1e-9 && k < 1e-6) { // nano
             double a1 = a * 1e9;
             if (Math.floor(a1) == a1) {
                 return ((long) a1 + " n");
@@ -116,7 +116,7 @@ public class UnitConverter2 {
                 double rounded = a1;
                 return String.format(Locale.ENGLISH, "%.8f", rounded) + " n";
             }
-        } else if (k > 1e-9 && k <= 1e-6) { // micro
+        } else if (k >= 1e-6 && k < 1e-3) { // micro
             double a1 = a * 1e6;
             if (Math.floor(a1) == a1) {
                 return ((long) a1 + " \u00b5");
@@ -124,7 +124,7 @@ public class UnitConverter2 {
                 double rounded = a1;
                 return String.format(Locale.ENGLISH, "%.8f", rounded) + " \u00b5";
             }
-        } else if (k > 1e-6 && k < 1) { // milli
+        } else if (k >= 1e-3 && k < 1) { // milli
             double a1 = a * 1000;
             if (Math.floor(a1) == a1) {
                 return ((long) a1 + " m");
@@ -176,8 +176,9 @@ public class UnitConverter2 {
      */
     public static String formatSiForUnit(double a, String unit) {
         // The prefix is found by substring search in the order p, n, micro, m, k, M, G, and the
-        // first hit wins. Any occurrence counts, including letters of the base unit itself. A null
-        // unit throws NullPointerException.
+        // first hit wins. Any occurrence counts, including letters of the base unit itself, except
+        // m, which counts only as the leading letter of a longer unit. A null unit throws
+        // NullPointerException.
         if (unit.contains("p")) {
             // The scale comes from the unit string, not from the value's magnitude. Example:
             // 4.7e-9 with "nF" gives "4.700 n", and 0.0047 with "mA" gives "4.700 m".
@@ -206,7 +207,7 @@ public class UnitConverter2 {
                 double rounded = a1;
                 return String.format(Locale.ENGLISH, "%.3f", rounded) + " \u00b5";
             }
-        } else if (unit.contains("m")) {
+        } else if (unit.startsWith("m") && unit.length() > 1) {
             double a1 = a * 1e3; // milli
             if (Math.floor(a1) == a1) {
                 return ((long) a1 + " m");
@@ -457,12 +458,12 @@ public class UnitConverter2 {
                 return in;
             }
             case "Mm": {
-                double in = Double.parseDouble(uv.getValue()) * 39370000.0;
+                double in = Double.parseDouble(uv.getValue()) * 39370100.0;
                 String.valueOf(in);
                 return in;
             }
             case "Gm": {
-                double in = Double.parseDouble(uv.getValue()) * 39370000000.0;
+                double in = Double.parseDouble(uv.getValue()) * 39370100000.0;
                 String.valueOf(in);
                 return in;
             }
