@@ -107,9 +107,9 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         String vf = vfET.getText().toString();
         String i = ifET.getText().toString();
 
-        // Resistance is not required here; if rET is empty, the previously parsed resistance is
-        // kept.
-        if (!(InputValidator.isFilled(vcc) && InputValidator.isFilled(vf) && InputValidator.isFilled(i))) {
+        // Resistance is required only when the current is computed from it.
+        if (!(InputValidator.isFilled(vcc) && InputValidator.isFilled(vf) && InputValidator.isFilled(i))
+                || (ifSwitch.isChecked() && !InputValidator.isFilled(rET.getText().toString()))) {
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -318,7 +318,7 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
                     parseInputs();
                     if (rSwitch.isChecked())
                         computeResistorFromCurrent();
-                    else if (ifSwitch.isChecked())
+                    else if (ifSwitch.isChecked() && InputValidator.isFilled(rET.getText().toString()))
                         computeCurrentFromResistor();
                 }
             }
