@@ -25,6 +25,19 @@ public class UnitValue {
     }
 
     /**
+     * The typed text with its unit, or the previous value while the text is not yet a number
+     * (empty, a lone sign or point), so that a unit change always has a number to convert.
+     */
+    public static UnitValue numberOr(String value, String unit, UnitValue previous) {
+        try {
+            Double.parseDouble(value);
+            return new UnitValue(value, unit);
+        } catch (NumberFormatException e) {
+            return previous;
+        }
+    }
+
+    /**
      * Gets the unit component of the value
      * @return The unit string (e.g., "V", "kV", "mA")
      */

@@ -1,6 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -703,31 +705,31 @@ public class InstrumentationOpampFragment extends Fragment {
 
         String v1StringValue = v1ET.getText().toString();
         String v1StringUnit = v1SP.getSelectedItem().toString();
-        v1Quantity= new UnitValue(v1StringValue,v1StringUnit);
+        v1Quantity= UnitValue.numberOr(v1StringValue,v1StringUnit,v1Quantity);
 
         String v2StringValue = v2ET.getText().toString();
         String v2StringUnit = v2SP.getSelectedItem().toString();
-        v2Quantity= new UnitValue(v2StringValue,v2StringUnit);
+        v2Quantity= UnitValue.numberOr(v2StringValue,v2StringUnit,v2Quantity);
 
         String voutStringValue = voutET.getText().toString();
         String voutStringUnit = voutSP.getSelectedItem().toString();
-        voutQuantity= new UnitValue(voutStringValue,voutStringUnit);
+        voutQuantity= UnitValue.numberOr(voutStringValue,voutStringUnit,voutQuantity);
 
         String r1StringValue = r1ET.getText().toString();
         String r1StringUnit = r1SP.getSelectedItem().toString();
-        r1Quantity= new UnitValue(r1StringValue,r1StringUnit);
+        r1Quantity= UnitValue.numberOr(r1StringValue,r1StringUnit,r1Quantity);
 
         String r2StringValue = r2ET.getText().toString();
         String r2StringUnit = r2SP.getSelectedItem().toString();
-        r2Quantity= new UnitValue(r2StringValue,r2StringUnit);
+        r2Quantity= UnitValue.numberOr(r2StringValue,r2StringUnit,r2Quantity);
 
         String r3StringValue = r3ET.getText().toString();
         String r3StringUnit = r3SP.getSelectedItem().toString();
-        r3Quantity= new UnitValue(r3StringValue,r3StringUnit);
+        r3Quantity= UnitValue.numberOr(r3StringValue,r3StringUnit,r3Quantity);
 
         String rgStringValue = rgET.getText().toString();
         String rgStringUnit = rgSP.getSelectedItem().toString();
-        rgQuantity= new UnitValue(rgStringValue,rgStringUnit);
+        rgQuantity= UnitValue.numberOr(rgStringValue,rgStringUnit,rgQuantity);
 
     }
 
@@ -792,6 +794,27 @@ public class InstrumentationOpampFragment extends Fragment {
         // This must run before the spinner listeners are attached. Each listener converts its
         // UnitValue field, and that field stays null until updateQuantities fills it.
         updateQuantities();
+        TextWatcher quantityWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateQuantities();
+            }
+        };
+        v1ET.addTextChangedListener(quantityWatcher);
+        v2ET.addTextChangedListener(quantityWatcher);
+        voutET.addTextChangedListener(quantityWatcher);
+        r1ET.addTextChangedListener(quantityWatcher);
+        r2ET.addTextChangedListener(quantityWatcher);
+        r3ET.addTextChangedListener(quantityWatcher);
+        rgET.addTextChangedListener(quantityWatcher);
         // The switch listeners are attached further down, so this setChecked does not run
         // onVoutSwitchChecked. That is why the next line makes the Vout field read-only by hand.
         voutSwitch.setChecked(true); // To Calculate vout as a default option
@@ -851,9 +874,8 @@ public class InstrumentationOpampFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 final String siUnit = v1SP.getSelectedItem().toString();
 
-                // This converts the snapshot from the last updateQuantities, not the current text.
-                // A number typed since the last calculate or reset is replaced by the older value
-                // shown in the new unit.
+                // This converts the snapshot from the last updateQuantities, which runs on every
+                // text change, so the current text is converted from the unit it was typed in.
                 final double siValue = UnitConverter2.parseVolts(v1Quantity);
                 String str_val = String.valueOf(siValue);
 
