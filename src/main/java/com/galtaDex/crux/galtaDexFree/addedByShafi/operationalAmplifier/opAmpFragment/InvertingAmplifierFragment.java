@@ -1,6 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -461,25 +463,25 @@ public class InvertingAmplifierFragment extends Fragment {
 
     /**
      * Snapshot of each field's text and unit. The spinner listeners convert this saved quantity,
-     * not the text currently typed, when the unit changes. A value written by code must be
+     * which is refreshed as the fields are edited, when the unit changes. A value written by code must be
      * followed by a refresh, or a later unit change converts an older value.
      */
     public void refreshQuantities() {
         String tmp = vinET.getText().toString();
         String tmp2 = vinSP.getSelectedItem().toString();
-        vinQuantity = new UnitValue(tmp, tmp2);
+        vinQuantity = UnitValue.numberOr(tmp, tmp2, vinQuantity);
 
         tmp = voutET.getText().toString();
         tmp2 = voutSP.getSelectedItem().toString();
-        voutQuantity = new UnitValue(tmp, tmp2);
+        voutQuantity = UnitValue.numberOr(tmp, tmp2, voutQuantity);
 
         tmp = r1ET.getText().toString();
         tmp2 = r1SP.getSelectedItem().toString();
-        r1Quantity = new UnitValue(tmp, tmp2);
+        r1Quantity = UnitValue.numberOr(tmp, tmp2, r1Quantity);
 
         tmp = r2ET.getText().toString();
         tmp2 = r2SP.getSelectedItem().toString();
-        r2Quantity = new UnitValue(tmp, tmp2);
+        r2Quantity = UnitValue.numberOr(tmp, tmp2, r2Quantity);
     }
 
     /**
@@ -550,6 +552,23 @@ public class InvertingAmplifierFragment extends Fragment {
         voutET.setOnClickListener(v -> warnVoutLocked(v));
         r1ET.setOnClickListener(v -> warnR1Locked(v));
         r2ET.setOnClickListener(v -> warnR2Locked(v));
+
+        TextWatcher quantityWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refreshQuantities();
+            }
+        };
+        vinET.addTextChangedListener(quantityWatcher);
+        voutET.addTextChangedListener(quantityWatcher);
+        r1ET.addTextChangedListener(quantityWatcher);
+        r2ET.addTextChangedListener(quantityWatcher);
 
         // When the unit changes, the saved Vin quantity is re-expressed in the newly selected unit
         // and written back. The snapshot is not refreshed here, but it still describes the same
