@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
@@ -81,7 +82,8 @@ public class InvertingSummingFragment extends Fragment {
 
     /**
      * Values in base units, set by readInputs. The compute methods read them, and updateGains
-     * overwrites the three resistances.
+     * overwrites the three resistances. voutValue holds the negated output, as the solve formulas
+     * expect.
      */
     double v1Value;
     double v2Value;
@@ -101,6 +103,14 @@ public class InvertingSummingFragment extends Fragment {
     UnitValue rfInput;
     UnitValue voutInput;
 
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -110,7 +120,7 @@ public class InvertingSummingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_inverting_summing, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -516,12 +526,12 @@ public class InvertingSummingFragment extends Fragment {
             UnitValue r2UValue = new UnitValue(r2Str, r2SP.getSelectedItem().toString());
             UnitValue rfUValue = new UnitValue(rfStr, rfSP.getSelectedItem().toString());
             UnitValue voutUValue = new UnitValue(voutStr, voutSP.getSelectedItem().toString());
-            v1Value = UnitConverter2.parseVoltsAbs(v1UValue);
-            v2Value = UnitConverter2.parseVoltsAbs(v2UValue);
+            v1Value = UnitConverter2.parseVolts(v1UValue);
+            v2Value = UnitConverter2.parseVolts(v2UValue);
             r1Value = UnitConverter2.parseOhmsAbs(r1UValue);
             r2Value = UnitConverter2.parseOhmsAbs(r2UValue);
             rfValue = UnitConverter2.parseOhmsAbs(rfUValue);
-            voutValue = UnitConverter2.parseVoltsAbs(voutUValue);
+            voutValue = -UnitConverter2.parseVolts(voutUValue);
             String v1ValueStr = String.valueOf(v1Value);
             String v2ValueStr = String.valueOf(v2Value);
             String r1ValueStr = String.valueOf(r1Value);
@@ -586,7 +596,7 @@ public class InvertingSummingFragment extends Fragment {
 
     /**
      * Solves the sum for R1 from the other five values. With V1 1 V, V2 2 V, R2 and Rf 1 kΩ and
-     * Vout read as 3 V, this gives 1 / (0.003 - 0.002) = 1000 Ω. A zero denominator gives an
+     * Vout -3 V, this gives 1 / (0.003 - 0.002) = 1000 Ω. A zero denominator gives an
      * infinite result.
      */
     public void computeR1() {
@@ -600,7 +610,7 @@ public class InvertingSummingFragment extends Fragment {
 
     /**
      * Mirror of computeR1 with the two inputs swapped. With V2 2 V, V1 1 V, R1 and Rf 1 kΩ and
-     * Vout 3 V: 2 / (0.003 - 0.001) = 1000 Ω.
+     * Vout -3 V: 2 / (0.003 - 0.001) = 1000 Ω.
      */
     public void computeR2() {
         double r2Temp = v2Value / ((voutValue / rfValue) - (v1Value / r1Value));
@@ -611,7 +621,7 @@ public class InvertingSummingFragment extends Fragment {
     }
 
     /**
-     * With Vout 3 V, V1 1 V, V2 2 V and both input resistors 1 kΩ: 3 / (0.001 + 0.002) = 1000 Ω.
+     * With Vout -3 V, V1 1 V, V2 2 V and both input resistors 1 kΩ: 3 / (0.001 + 0.002) = 1000 Ω.
      */
     public void computeRf() {
         double rfTemp = voutValue / ((v1Value / r1Value) + (v2Value / r2Value));
@@ -622,7 +632,7 @@ public class InvertingSummingFragment extends Fragment {
     }
 
     /**
-     * With Vout 3 V, V2 2 V and every resistor 1 kΩ: (0.003 - 0.002)·1000 = 1 V.
+     * With Vout -3 V, V2 2 V and every resistor 1 kΩ: (0.003 - 0.002)·1000 = 1 V.
      */
     public void computeV1() {
         double v1Temp = ((voutValue / rfValue) - (v2Value / r2Value)) * r1Value;
