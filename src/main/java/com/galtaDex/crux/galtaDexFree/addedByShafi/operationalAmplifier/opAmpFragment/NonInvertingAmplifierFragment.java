@@ -1,6 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -444,19 +446,19 @@ public class NonInvertingAmplifierFragment extends Fragment {
     public void refreshQuantities() {
         String vString = vinET.getText().toString();
         String vStringUnit = vinSP.getSelectedItem().toString();
-        vinQuantity = new UnitValue(vString, vStringUnit);
+        vinQuantity = UnitValue.numberOr(vString, vStringUnit, vinQuantity);
 
         String voString = voutET.getText().toString();
         String voStringUnit = voutSP.getSelectedItem().toString();
-        voutQuantity = new UnitValue(voString, voStringUnit);
+        voutQuantity = UnitValue.numberOr(voString, voStringUnit, voutQuantity);
 
         String rString1 = r1ET.getText().toString();
         String rStringUnit1 = r1SP.getSelectedItem().toString();
-        r1Quantity = new UnitValue(rString1, rStringUnit1);
+        r1Quantity = UnitValue.numberOr(rString1, rStringUnit1, r1Quantity);
 
         String rString2 = r2ET.getText().toString();
         String rStringUnit2 = r2SP.getSelectedItem().toString();
-        r2Quantity = new UnitValue(rString2, rStringUnit2);
+        r2Quantity = UnitValue.numberOr(rString2, rStringUnit2, r2Quantity);
     }
 
     /**
@@ -519,13 +521,33 @@ public class NonInvertingAmplifierFragment extends Fragment {
         r1ET.setOnClickListener(this::warnR1NotEditable);
         r2ET.setOnClickListener(this::warnR2NotEditable);
 
+        // Typed text is stored with the unit still selected, so a later unit change converts it.
+        TextWatcher storeTyped = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refreshQuantities();
+            }
+        };
+        vinET.addTextChangedListener(storeTyped);
+        voutET.addTextChangedListener(storeTyped);
+        r1ET.addTextChangedListener(storeTyped);
+        r2ET.addTextChangedListener(storeTyped);
+
         // On a unit change, the last stored quantity is re-expressed in the newly selected unit
         vinSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = vinSP.getSelectedItem().toString();
-                // Converts from the stored vinQuantity, so typed text that refreshQuantities has
-                // not yet stored is not used here.
+                // Converts from the stored vinQuantity, which the text watcher keeps current
+                // with typed text.
                 double unitSatisfiedValue = UnitConverter2.parseVolts(vinQuantity);
                 String vinString = String.valueOf(unitSatisfiedValue);
                 String vinStringWithUnit = UnitConverter2.formatSiForUnit(unitSatisfiedValue, unit);
