@@ -1,6 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,9 +77,9 @@ public class NonInvertingSummingFragment extends Fragment {
     @BindView(R.id.calculateBT)
     AppCompatButton calculateBT;
     /**
-     * Snapshots of text plus selected unit, refreshed only by parseInputs. The spinner listeners
-     * convert from these, not from the live text, so typing after the last snapshot is not what a
-     * unit change rescales.
+     * Snapshots of text plus selected unit, refreshed by parseInputs, which also runs whenever a
+     * field's text changes. The spinner listeners convert from these, so a unit change rescales
+     * the text as last typed in the previous unit.
      */
     UnitValue v1Input;
     UnitValue v2Input;
@@ -114,6 +116,24 @@ public class NonInvertingSummingFragment extends Fragment {
         // Runs after the solve because it rereads the resistor text, so it sees a just-displayed
         // Rf or Rg as formatted, not the unrounded double.
         calculateGains();
+    }
+
+
+    private void refreshSnapshotsOnEdit(AppCompatEditText editText) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                parseInputs();
+            }
+        });
     }
 
     /**
@@ -316,31 +336,31 @@ public class NonInvertingSummingFragment extends Fragment {
     public void parseInputs() {
         String v1String = v1ET.getText().toString();
         String v1UnitString = v1SP.getSelectedItem().toString();
-        v1Input = new UnitValue(v1String, v1UnitString);
+        v1Input = UnitValue.numberOr(v1String, v1UnitString, v1Input);
 
         String v2String = v2ET.getText().toString();
         String v2UnitString = v2SP.getSelectedItem().toString();
-        v2Input = new UnitValue(v2String, v2UnitString);
+        v2Input = UnitValue.numberOr(v2String, v2UnitString, v2Input);
 
         String voutString = voutET.getText().toString();
         String voutUnitString = voutSP.getSelectedItem().toString();
-        voutInput = new UnitValue(voutString, voutUnitString);
+        voutInput = UnitValue.numberOr(voutString, voutUnitString, voutInput);
 
         String r1String = r1ET.getText().toString();
         String r1UnitString = r1SP.getSelectedItem().toString();
-        r1Input = new UnitValue(r1String, r1UnitString);
+        r1Input = UnitValue.numberOr(r1String, r1UnitString, r1Input);
 
         String r2String = r2ET.getText().toString();
         String r2UnitString = r2SP.getSelectedItem().toString();
-        r2Input = new UnitValue(r2String, r2UnitString);
+        r2Input = UnitValue.numberOr(r2String, r2UnitString, r2Input);
 
         String rfString = rfET.getText().toString();
         String rfUnitString = rfSP.getSelectedItem().toString();
-        rfInput = new UnitValue(rfString, rfUnitString);
+        rfInput = UnitValue.numberOr(rfString, rfUnitString, rfInput);
 
         String rgString = rgET.getText().toString();
         String rgUnitString = rgSP.getSelectedItem().toString();
-        rgInput = new UnitValue(rgString, rgUnitString);
+        rgInput = UnitValue.numberOr(rgString, rgUnitString, rgInput);
 
     }
 
@@ -410,6 +430,14 @@ public class NonInvertingSummingFragment extends Fragment {
         rfET.setOnClickListener(v -> onRfEtClick(v));
         rgET.setOnClickListener(v -> onRgEtClick(v));
         voutET.setOnClickListener(v -> onVoutEtClick(v));
+
+        refreshSnapshotsOnEdit(v1ET);
+        refreshSnapshotsOnEdit(v2ET);
+        refreshSnapshotsOnEdit(r1ET);
+        refreshSnapshotsOnEdit(r2ET);
+        refreshSnapshotsOnEdit(rfET);
+        refreshSnapshotsOnEdit(rgET);
+        refreshSnapshotsOnEdit(voutET);
 
         // Spinners report their initial selection once laid out, so this also runs at start. It
         // converts the snapshot to SI, re-expresses it in the chosen unit, then sets the spinner
