@@ -58,7 +58,11 @@ public class BatCToACalFrmnt extends Fragment {
     public void calculateAmpere(){
 
         double ampere;
-        ampere =(Double.parseDouble(batteryCRatingET.getText().toString()) * (Double.parseDouble(batteryCapacityET.getText().toString())/1000));
+        try {
+            ampere =(Double.parseDouble(batteryCRatingET.getText().toString()) * (Double.parseDouble(batteryCapacityET.getText().toString())/1000));
+        } catch (NumberFormatException e) {
+            ampere = Double.NaN;
+        }
 
         // Only NaN is routed to the toast. Every other result is written to the output field.
         if( String.valueOf(ampere).equals("NaN")){
