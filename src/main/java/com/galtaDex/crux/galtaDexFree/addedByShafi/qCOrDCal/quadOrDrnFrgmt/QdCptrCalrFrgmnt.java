@@ -65,8 +65,8 @@ public class QdCptrCalrFrgmnt extends Fragment {
         flightTime=(((Double.parseDouble(batteryCapacityET.getText().toString()))/(Double.parseDouble(ampDrawET.getText().toString())*1000))*60)*((Double.parseDouble(effectiveBatteryCapacityET.getText().toString()))/100);
 
         // A zero draw gives NaN only when capacity is also zero (0/0). Other zero-draw cases give
-        // infinity and pass this check.
-        if( String.valueOf(flightTime).equals("NaN")){
+        // infinity, which is rejected here as well.
+        if( String.valueOf(flightTime).equals("NaN") || Double.isInfinite(flightTime)){
             Toast.makeText(getContext(),"Ambiguous input,can not calculate output",Toast.LENGTH_SHORT).show();
         }
         else if(Math.floor(flightTime)==flightTime){
