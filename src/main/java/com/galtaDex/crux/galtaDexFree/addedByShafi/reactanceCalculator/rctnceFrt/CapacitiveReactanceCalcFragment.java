@@ -1,6 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.reactanceCalculator.rctnceFrt;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -326,8 +328,8 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         calculateBT.setOnClickListener(this::onCalculateClick);
 
         // The stored quantities must exist before any selection event, because this reads them.
-        // The field is rewritten with the stored value converted to the new unit, so edits made
-        // since the last store are overwritten.
+        // The field is rewritten with the stored value converted to the new unit. Typing in a field
+        // updates its stored value, so the typed value is what gets converted.
         capacitanceSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -396,6 +398,29 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
 
         reactanceET.setOnClickListener(this::onReactanceFieldClick);
 
+        watchField(capacitanceET, () -> capacitanceQuantity = UnitValue.numberOr(capacitanceET.getText().toString(), capacitanceSP.getSelectedItem().toString(), capacitanceQuantity));
+        watchField(frequencyET, () -> frequencyQuantity = UnitValue.numberOr(frequencyET.getText().toString(), frequencySP.getSelectedItem().toString(), frequencyQuantity));
+        watchField(reactanceET, () -> reactanceQuantity = UnitValue.numberOr(reactanceET.getText().toString(), reactanceSP.getSelectedItem().toString(), reactanceQuantity));
+
+    }
+
+    // Keeps a field's stored quantity in step with its typed text and current unit.
+    private void watchField(AppCompatEditText field, Runnable store) {
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                store.run();
+
+            }
+        });
     }
 
     public void showResult(String result, AppCompatSpinner spinner, AppCompatEditText editText){
