@@ -143,8 +143,8 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
 
 
     /**
-     * All eight fields must pass the validator, whatever the switch state, before anything is
-     * parsed or calculated.
+     * Every shared field and the inputs of the visible mode (R1/R2 or the base voltage) must pass
+     * the validator before anything is parsed or calculated.
      */
     private void onCalculateClicked(View v) {
         String veeText, vccText, r1Text , r2Text, rcText, reText, bitaText, xText;
@@ -158,8 +158,10 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         xText = xET.getText().toString().trim();
         boolean isValid  = (InputValidator.isValid(veeText)
                                                                     && InputValidator.isValid(vccText)
-                                                                    && InputValidator.isValid(r1Text)
-                                                                    && InputValidator.isValid(r2Text)
+                                                                    && (r1r2ContainerLL.getVisibility() != View.VISIBLE
+                                                                        || (InputValidator.isValid(r1Text) && InputValidator.isValid(r2Text)))
+                                                                    && (vbContainerCV.getVisibility() != View.VISIBLE
+                                                                        || InputValidator.isValid(vbInputET.getText().toString().trim()))
                                                                     && InputValidator.isValid(rcText)
                                                                     && InputValidator.isValid(reText)
                                                                     && InputValidator.isValid(bitaText)
