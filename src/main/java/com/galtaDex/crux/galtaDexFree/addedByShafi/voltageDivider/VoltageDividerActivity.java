@@ -24,6 +24,8 @@ import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitValue;
 import com.galtaDex.crux.galtaDexFree.utils.AppDefaults;
 import com.galtaDex.crux.galtaDexFree.utils.InputValidator;
 
+import java.util.Arrays;
+
 /**
  * Voltage divider calculator relating Vin, Vout, R1 and R2 by Vout = Vin*R2/(R1+R2). Tapping a
  * quantity edits it. Long-pressing one makes it the output, which is recomputed from the other
@@ -132,8 +134,8 @@ public class VoltageDividerActivity extends AppCompatActivity {
         TextView selectedItemTV = view.findViewById(R.id.selectedItemTV);
         selectedItemTV.setText("Insert the value for Vin");
         EditText valueET = view.findViewById(R.id.valueET);
-        // The shown text is "<number> <unit>", so the first token prefills the number; the spinner
-        // is then set to V rather than restored from the text.
+        // The shown text is "<number> <unit>", so the first token prefills the number and the
+        // second chooses the unit.
         String[] strings = vinValueTV.getText().toString().split(" ");
         if (strings[0] != null) {
             valueET.setText(strings[0]);
@@ -141,7 +143,8 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
         AppCompatSpinner unitSP = view.findViewById(R.id.unitSP);
         unitSP.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, voltageUnits));
-        unitSP.setSelection(4);
+        int unitIndex = strings.length > 1 ? Arrays.asList(voltageUnits).indexOf(strings[1]) : -1;
+        unitSP.setSelection(unitIndex >= 0 ? unitIndex : 4);
 
         Button cancelBT = view.findViewById(R.id.cancelBT);
         Button okBT = view.findViewById(R.id.okBT);
@@ -154,7 +157,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
         });
 
         cancelBT.setOnClickListener(v2 -> {
-            alertDialog.hide();
+            alertDialog.dismiss();
         });
     }
 
@@ -172,7 +175,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
             // The field shows the text exactly as typed; only computed fields go through
             // formatVoltage or formatResistance.
             vinValueTV.setText(showText);
-            alertDialog.hide();
+            alertDialog.dismiss();
             unitValue = new UnitValue(value, unit);
             //raw value in volt
             vin = UnitConverter2.parseVoltsRaw(unitValue);
@@ -202,7 +205,8 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
         AppCompatSpinner unitSP = view.findViewById(R.id.unitSP);
         unitSP.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, voltageUnits));
-        unitSP.setSelection(4);
+        int unitIndex = strings.length > 1 ? Arrays.asList(voltageUnits).indexOf(strings[1]) : -1;
+        unitSP.setSelection(unitIndex >= 0 ? unitIndex : 4);
 
         Button cancelBT = view.findViewById(R.id.cancelBT);
         Button okBT = view.findViewById(R.id.okBT);
@@ -215,7 +219,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
         });
 
         cancelBT.setOnClickListener(v2 -> {
-            alertDialog.hide();
+            alertDialog.dismiss();
         });
 
     }
@@ -228,7 +232,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
             String unit = unitSP.getSelectedItem().toString();
             String showText = value + " " + unit;
             vOutValueTV.setText(showText);
-            alertDialog.hide();
+            alertDialog.dismiss();
             unitValue = new UnitValue(value, unit);
             //raw value in volt
             vout = UnitConverter2.parseVoltsRaw(unitValue);
@@ -254,7 +258,8 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
         AppCompatSpinner unitSP = view.findViewById(R.id.unitSP);
         unitSP.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, resistanceUnits));
-        unitSP.setSelection(4);
+        int unitIndex = strings.length > 1 ? Arrays.asList(resistanceUnits).indexOf(strings[1]) : -1;
+        unitSP.setSelection(unitIndex >= 0 ? unitIndex : 4);
 
         Button cancelBT = view.findViewById(R.id.cancelBT);
         Button okBT = view.findViewById(R.id.okBT);
@@ -267,7 +272,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
         });
 
         cancelBT.setOnClickListener(v2 -> {
-            alertDialog.hide();
+            alertDialog.dismiss();
         });
     }
 
@@ -281,7 +286,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
             String unit = unitSP.getSelectedItem().toString();
             String showText = value + " " + unit;
             r1ValueTV.setText(showText);
-            alertDialog.hide();
+            alertDialog.dismiss();
             unitValue = new UnitValue(value, unit);
             //raw value in ohm
             r1 = UnitConverter2.parseOhmsRaw(unitValue);
@@ -307,7 +312,8 @@ public class VoltageDividerActivity extends AppCompatActivity {
 
         AppCompatSpinner unitSP = view.findViewById(R.id.unitSP);
         unitSP.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, resistanceUnits));
-        unitSP.setSelection(4);
+        int unitIndex = strings.length > 1 ? Arrays.asList(resistanceUnits).indexOf(strings[1]) : -1;
+        unitSP.setSelection(unitIndex >= 0 ? unitIndex : 4);
 
         Button cancelBT = view.findViewById(R.id.cancelBT);
         Button okBT = view.findViewById(R.id.okBT);
@@ -320,7 +326,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
         });
 
         cancelBT.setOnClickListener(v2 -> {
-            alertDialog.hide();
+            alertDialog.dismiss();
         });
     }
 
@@ -334,7 +340,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
             String unit = unitSP.getSelectedItem().toString();
             String showText = value + " " + unit;
             r2ValueTV.setText(showText);
-            alertDialog.hide();
+            alertDialog.dismiss();
             unitValue = new UnitValue(value, unit);
             //raw value in ohm
             r2 = UnitConverter2.parseOhmsRaw(unitValue);
