@@ -64,6 +64,8 @@ public class DeltaToYFragment extends Fragment {
 
     /* Unit Values */
     UnitValue raInput, rbInput, rcInput;
+    /** Unit that the Ra field text is currently expressed in. */
+    String raShownUnit;
     /**
      * Snapshots of text and unit taken by readInputs. The unit listeners convert from these, so
      * they still hold the unit that was selected before the change.
@@ -91,17 +93,19 @@ public class DeltaToYFragment extends Fragment {
         readInputs();
         calculateBT.setOnClickListener(this::onCalculateClicked);
         // On a unit change, the last snapshot is converted to ohms and shown again in the new
-        // unit. The snapshot itself is not refreshed here, so later changes convert from the same
-        // stored text and unit.
+        // unit (for Ra, the current field text in its last shown unit). The snapshot itself is not
+        // refreshed here, so later changes convert from the same stored text and unit.
         raSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = raSP.getSelectedItem().toString();
-                double ohms = UnitConverter2.parseOhms(raInput);
+                double ohms = UnitConverter2.parseOhms(UnitValue.numberOr(raET.getText().toString(), raShownUnit, raInput));
+
                 String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, raSP, raET);
+                raShownUnit = raSP.getSelectedItem().toString();
             }
 
             @Override
@@ -241,6 +245,7 @@ public class DeltaToYFragment extends Fragment {
         String strRA = raET.getText().toString();
         String raUnit = raSP.getSelectedItem().toString();
         raInput = new UnitValue(strRA, raUnit);
+        raShownUnit = raUnit;
         String strRB = rbET.getText().toString();
         String rbUnit = rbSP.getSelectedItem().toString();
         rbInput = new UnitValue(strRB, rbUnit);
