@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
@@ -36,6 +37,8 @@ public class YToDeltaFragment extends Fragment {
      * field text.
      */
     UnitValue r1Quantity, r2Quantity, r3Quantity, raQuantity, rbQuantity, rcQuantity;
+    private String r1ShownUnit;
+    private Unbinder unbinder;
     @BindView(R.id.calculateBT)
     AppCompatButton calculateBT;
     @BindView(R.id.raET)
@@ -68,8 +71,17 @@ public class YToDeltaFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_yto_delta, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -142,6 +154,10 @@ public class YToDeltaFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = r1SP.getSelectedItem().toString();
+                String typed = r1ET.getText().toString();
+                r1Quantity = UnitValue.numberOr(typed, r1ShownUnit, r1Quantity);
+
+                r1ShownUnit = unit;
                 double value = parseOhms(r1Quantity);
                 String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
@@ -237,6 +253,7 @@ public class YToDeltaFragment extends Fragment {
         String r1Value = r1ET.getText().toString();
         String r1Unit = r1SP.getSelectedItem().toString();
         r1Quantity = new UnitValue(r1Value, r1Unit);
+        r1ShownUnit = r1Unit;
         String r2Value = r2ET.getText().toString();
         String r2Unit = r2SP.getSelectedItem().toString();
         r2Quantity = new UnitValue(r2Value, r2Unit);
