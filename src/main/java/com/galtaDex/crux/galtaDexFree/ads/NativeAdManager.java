@@ -54,6 +54,11 @@ public class NativeAdManager {
             nativeAd.unregisterView();
         }
 
+        // Remove the Ad view added by an earlier run, so only one is shown.
+        if (adContentLayout != null) {
+            adLayout.removeView(adContentLayout);
+        }
+
         // Add the Ad view into the ad container.
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the Ad view.
@@ -122,8 +127,8 @@ public class NativeAdManager {
                 if (nativeAd != null && nativeAd == ad) {
                     // Download media and show the ad
                     nativeAd.downloadMedia();
-                    // renderAd runs here and again from onMediaDownloaded. Each run inflates and
-                    // adds another native_ad_layout to adLayout.
+                    // renderAd runs here and again from onMediaDownloaded. Each run replaces the
+                    // native_ad_layout added to adLayout by the previous run.
                     renderAd();
                 }
             }
