@@ -90,6 +90,7 @@ public class OpenLinkActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        wvLink.destroy();
         // After this call, wvLink and progressBar are null.
         unbinder.unbind();
 
