@@ -53,6 +53,7 @@ public class TopicContainerActivity extends AppCompatActivity {
         // A missing or empty list only causes the toast. The pager adapter is still built with it.
         if (intentTopicList == null || intentTopicList.size() <= 0){
             Toast.makeText(TopicContainerActivity.this,getString(R.string.please_browse_with_internet_few_times) , Toast.LENGTH_LONG).show();
+            if (intentTopicList == null) intentTopicList = new ArrayList<>();
         }
 
         String topicListLog = "onCreate topicList: " + intentTopicList;
