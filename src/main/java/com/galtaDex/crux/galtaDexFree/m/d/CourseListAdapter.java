@@ -82,7 +82,11 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (course.getImageUrl() != null) {
           Picasso.get().load(course.getImageUrl()).fit()
               .into(viewHolder.thumbnail);
-        } else viewHolder.thumbnail.setBackgroundResource(R.color.colorPrimary);
+        } else {
+          Picasso.get().cancelRequest(viewHolder.thumbnail);
+          viewHolder.thumbnail.setImageDrawable(null);
+          viewHolder.thumbnail.setBackgroundResource(R.color.colorPrimary);
+        }
         viewHolder.titleView.setText(course.getCourseTitle());
         String createdAt = com.github.marlonlom.utilities.timeago.TimeAgo.using(course.getCreatedAt());
         viewHolder.createdAtView.setText(createdAt);
@@ -100,6 +104,10 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         NativeAd nextAd = adsManager.nextNativeAd();
         if (nextAd != null) {
           adViewHolder.adCard.setVisibility(View.VISIBLE);
+          RecyclerView.LayoutParams shownParams = (RecyclerView.LayoutParams) adViewHolder.adCard.getLayoutParams();
+          shownParams.height = adViewHolder.adCardHeight;
+          shownParams.width = adViewHolder.adCardWidth;
+          adViewHolder.adCard.setLayoutParams(shownParams);
           adViewHolder.adTitle.setText(nextAd.getAdvertiserName());
           adViewHolder.adSocialContext.setText(nextAd.getAdSocialContext());
           adViewHolder.adBody.setText(nextAd.getAdBodyText());
@@ -191,11 +199,15 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     TextView adBody;
     TextView sponsoredLabel;
     Button callToActionButton;
+    private int adCardWidth;
+    private int adCardHeight;
 
     NativeAdViewHolder(@NonNull View itemView) {
       super(itemView);
       adLayout = itemView.findViewById(R.id.nativeAdLayout);
       adCard = itemView.findViewById(R.id.cvNativeAd);
+      adCardWidth = adCard.getLayoutParams().width;
+      adCardHeight = adCard.getLayoutParams().height;
 
       // The ad content layout is inflated once per holder and reused each time the holder is
       // rebound.
