@@ -64,14 +64,22 @@ public class OfflineCalcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Logs an analytics event first, then opens the calculator. The event name is the display name
-     * with spaces, slashes and hyphens turned into underscores. For example, "Op-amp Calculator"
+     * with spaces, slashes, hyphens and other non-alphanumeric characters turned into underscores,
+     * prefixed with "Calc_" when it does not start with a letter, and cut to 40 characters. For
+     * example, "Op-amp Calculator"
      * becomes "Op_amp_Calculator" and "Quadcopter/Drone Calculator" becomes
      * "Quadcopter_Drone_Calculator".
      */
     private void openCalculator(OfflineCalcItem offlineCalcItem, View view) {
         // The analytics instance is fetched again on every tap, not once per adapter.
         this.analytics = FirebaseAnalytics.getInstance(this.context);
-        String replaceAll = offlineCalcItem.getName().replaceAll(" ", "_").replace("/", "_").replace("-", "_");
+        String replaceAll = offlineCalcItem.getName().replaceAll(" ", "_").replace("/", "_").replace("-", "_").replaceAll("[^A-Za-z0-9_]", "_");
+        if (!replaceAll.matches("[A-Za-z].*")) {
+            replaceAll = "Calc_" + replaceAll;
+        }
+        if (replaceAll.length() > 40) {
+            replaceAll = replaceAll.substring(0, 40);
+        }
         Bundle bundle = new Bundle();
         // The unmodified display name goes into the bundle, so the logged value keeps its spaces
         // and punctuation.
