@@ -63,7 +63,7 @@ public class OnlineCalcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             try {
                 this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(calculatorLink.getLink())));
             } catch (ActivityNotFoundException unused) {
-                this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(calculatorLink.getLink())));
+                this.context.startActivity(new Intent(this.context, OnlineItemLoader.class).putExtra("Link", calculatorLink.getLink()).putExtra("Name", calculatorLink.getName()));
             }
         } else {
             Intent intent2 = new Intent(this.context, OnlineItemLoader.class);
@@ -77,7 +77,7 @@ public class OnlineCalcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private String toEventName(String str) {
         // Digits are stripped before the prefix is added, then separators become underscores. For
         // example, "LM317 Calculator" becomes "e_LM Calculator" and then "e_LM_Calculator".
-        str = ("e_" + str.replaceAll("\\d", "")).replaceAll(" ", "_").replace("/", "_").replace("-", "_");
+        str = ("e_" + str.replaceAll("\\d", "")).replaceAll(" ", "_").replace("/", "_").replace("-", "_").replaceAll("[^A-Za-z0-9_]", "_");
         String.valueOf(str.length());
         // Names of up to 30 characters are kept whole; longer ones keep only their first 29
         // characters. For example, a 35-character name yields 29.
