@@ -267,8 +267,6 @@ public class CalculatorCatalog {
         itemList.add(item21);
         itemList.add(item22);
         itemList.add(item23);
-        itemList.add(item23);
-        itemList.add(item11);
         itemList.add(item24);
         itemList.add(item25);
         itemList.add(item26);

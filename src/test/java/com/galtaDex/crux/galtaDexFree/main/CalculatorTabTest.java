@@ -99,7 +99,7 @@ public class CalculatorTabTest {
     public void onlineRowOpensTheViewerOnItsPageWithBannerSlotHidden() {
         Main2Activity main = MainScreenTest.startMain(2);
         RecyclerView online = tab(main, 2, CalcFragmentLatest.class).getView().findViewById(R.id.onlineCalcRV);
-        assertEquals(97, online.getAdapter().getItemCount());
+        assertEquals(95, online.getAdapter().getItemCount());
         Intent it = tap(main, online, 5, R.id.rlOnlineCalc);
         OnlineItemLoader viewer = openViewer(it);
         assertEquals("AC Power Calculator", ((Toolbar) viewer.findViewById(R.id.onlineCalcToolbar)).getTitle().toString());
