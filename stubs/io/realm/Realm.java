@@ -75,6 +75,10 @@ public class Realm {
         return new Realm(store);
     }
 
+    /** Nothing is held per instance: the store stays, as the real file stays on disk. */
+    public void close() {
+    }
+
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");

@@ -55,6 +55,11 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         listeners.add(listener);
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+        store.observed.remove(this);
+    }
+
     private List<E> current() {
         if (contentVersion != store.version) {
             content = query.evaluate();

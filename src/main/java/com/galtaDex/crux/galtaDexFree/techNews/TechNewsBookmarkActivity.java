@@ -78,6 +78,17 @@ public class TechNewsBookmarkActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bookmarks != null) {
+            bookmarks.removeAllChangeListeners();
+        }
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     private void onNavigateBack(View view) {
         finish();
     }
