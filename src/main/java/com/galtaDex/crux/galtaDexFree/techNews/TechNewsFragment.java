@@ -234,8 +234,8 @@ public class TechNewsFragment extends Fragment {
             if (task.getResult().size() < pageSize)
                 isLastPageReached = true;
 
-            //TODO: should add error listener
-
+        } else if (getContext() != null) {
+            Toast.makeText(getContext(), getContext().getResources().getString(R.string.please_connect_with_network), Toast.LENGTH_SHORT).show();
         }
     }
 
