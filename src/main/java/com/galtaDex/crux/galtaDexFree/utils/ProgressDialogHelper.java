@@ -18,7 +18,7 @@ public class ProgressDialogHelper {
     }
 
     public void showProgress(String title, String message, boolean touchOutsideToCancel){
-        // Once the activity is finishing, the dialog is neither shown nor dismissed.
+        // Once the activity is finishing, the dialog is not shown.
         if(!((Activity)context).isFinishing()){
             progressDialog.setTitle(title);
             progressDialog.setMessage(message);
@@ -28,7 +28,7 @@ public class ProgressDialogHelper {
     }
 
     public void dismissProgress(){
-        if(!((Activity)context).isFinishing()){
+        if(progressDialog.isShowing() && !((Activity)context).isDestroyed()){
             progressDialog.dismiss();
         }
     }
