@@ -404,11 +404,11 @@ public class AstableCalculatorFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // At exactly 0 the field shows 1.0, but capacitance itself stays 0 until the next
-                // calculation parses it.
                 if (capacitance == 0) {
 
-                    capacitorField.setText(String.valueOf(1.0f));
+                    capacitance = 1;
+                    capacitorField.setText(String.valueOf(capacitance));
+
 
                 } else {
                     capacitance -= 0.5;

@@ -318,8 +318,8 @@ public class AstableFrequencyFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (resistanceA == 0) {
-                    // At exactly 0 the box is set to 970.0 while resistanceA stays 0.
-                    raInput.setText(String.valueOf(970.0F));
+                    resistanceA = 970;
+                    raInput.setText(String.valueOf(resistanceA));
                 } else {
                     resistanceA = (float) (resistanceA - 1);
                     raInput.setText(String.valueOf(resistanceA));
@@ -343,8 +343,8 @@ public class AstableFrequencyFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (resistanceB == 0) {
-                    // At exactly 0 the box is set to 970.0 while resistanceB stays 0.
-                    rbInput.setText(String.valueOf(970.0F));
+                    resistanceB = 970;
+                    rbInput.setText(String.valueOf(resistanceB));
                 } else {
                     resistanceB = (float) (resistanceB - 1);
                     rbInput.setText(String.valueOf(resistanceB));
@@ -367,8 +367,9 @@ public class AstableFrequencyFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (capacitorInput == 0) {
-                    // At exactly 0 the box is set to 1.0 while capacitorInput stays 0.
-                    cInput.setText(String.valueOf(1.0F));
+                    capacitorInput = 1;
+                    cInput.setText(String.valueOf(capacitorInput));
+
                 } else {
                     capacitorInput = (float) (capacitorInput - 0.5);
                     cInput.setText(String.valueOf(capacitorInput));
