@@ -269,6 +269,9 @@ public class AstableCalculatorFragment extends Fragment {
 
         // The ad is created with the view, so bannerAd stays null if onCreateView never ran.
         // onDestroy checks for that.
+        if (bannerAd != null) {
+            bannerAd.destroyAd();
+        }
         bannerAd = new BannerAdManager(getContext(), adContainer1, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
 
         bannerAd.loadAd();
@@ -408,7 +411,6 @@ public class AstableCalculatorFragment extends Fragment {
 
                     capacitance = 1;
                     capacitorField.setText(String.valueOf(capacitance));
-
 
                 } else {
                     capacitance -= 0.5;

@@ -171,6 +171,9 @@ public class AstableFrequencyFragment extends Fragment {
         //getting banner_container1 layout in the var
         LinearLayout adContainer = rootView.findViewById(R.id.banner_container1);
         //pass adcontainer to banner manager class and Id of Placement
+        if (bannerAd != null) {
+            bannerAd.destroyAd();
+        }
         bannerAd = new BannerAdManager(getContext(), adContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         //load banner ad
         bannerAd.loadAd();
@@ -369,7 +372,6 @@ public class AstableFrequencyFragment extends Fragment {
                 if (capacitorInput == 0) {
                     capacitorInput = 1;
                     cInput.setText(String.valueOf(capacitorInput));
-
                 } else {
                     capacitorInput = (float) (capacitorInput - 0.5);
                     cInput.setText(String.valueOf(capacitorInput));

@@ -53,6 +53,9 @@ public class MonostableCircuitFragment extends Fragment {
         // Binding fills imageView here, before onViewCreated loads the image into it.
         unbinder = ButterKnife.bind(this, view);
         LinearLayout linearLayout = view.findViewById(R.id.banner_container1);
+        if (adBanner != null) {
+            adBanner.destroyAd();
+        }
         adBanner = new BannerAdManager(getContext(),linearLayout,getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         adBanner.loadAd();
 

@@ -163,6 +163,9 @@ public class MonostableComponentFragment extends Fragment implements View.OnClic
         clearButton.setOnClickListener(this);
         LinearLayout adContainer = v.findViewById(R.id.banner_container1);
         String BannerID = getResources().getString(R.string.fb_banner_ad_all_inside_calculator);
+        if (bannerAd != null) {
+            bannerAd.destroyAd();
+        }
         bannerAd = new BannerAdManager(getContext(), adContainer,  BannerID);
         bannerAd.loadAd();
 

@@ -123,6 +123,9 @@ public class MonostableFrequencyFragment extends Fragment {
         pulseWidthResult = v.findViewById(R.id.pulse_width_result);
         LinearLayout adContainer = v.findViewById(R.id.banner_container1);
         String BannerID = getResources().getString(R.string.fb_banner_ad_all_inside_calculator);
+        if (bannerAd != null) {
+            bannerAd.destroyAd();
+        }
         bannerAd = new BannerAdManager(getContext(), adContainer,  BannerID);
         bannerAd.loadAd();
         resistorIncrementButton = v.findViewById(R.id.monostable_r_increment);
