@@ -156,10 +156,19 @@ public class LM2576_Calculator extends AppCompatActivity implements View.OnClick
             // Nothing is parsed unless all four fields pass the validator.
             if (con1 && con2
                     && con3 && con4) {
-                outputVoltage = Double.parseDouble(voutField.getText().toString().trim());
-                inputVoltage = Double.parseDouble(vinField.getText().toString().trim());
-                outputCurrent = Double.parseDouble(ioutField.getText().toString().trim());
-                ambientTemp = Double.parseDouble(ambtField.getText().toString().trim());
+                try {
+                    outputVoltage = Double.parseDouble(voutField.getText().toString().trim());
+                    inputVoltage = Double.parseDouble(vinField.getText().toString().trim());
+                    outputCurrent = Double.parseDouble(ioutField.getText().toString().trim());
+                    ambientTemp = Double.parseDouble(ambtField.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                    dialogBuilder.setTitle("Error");
+                    dialogBuilder.setMessage("Some Field Is Invalid");
+                    dialogBuilder.setPositiveButton("Ok", null);
+                    dialogBuilder.create().show();
+                    return;
+                }
 
                 // The field is in milliamps. 3000 becomes 3 A, which passes because only values
                 // above 3 are rejected.
