@@ -19,6 +19,7 @@ import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.ads.BannerAdManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Lists saved dissipation records by name. Tapping a row opens its values, and a long press offers
@@ -125,8 +126,8 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
                     public void onClick(DialogInterface dialogInterface, int i) {
 
                         database.deleteDissipation(name);
-                        // ArrayList.remove(Object) drops only the first entry equal to the name.
-                        arrayList.remove(name);
+                        arrayList.removeAll(Collections.singleton(name));
+
                         adapter.notifyDataSetChanged();
 
                     }

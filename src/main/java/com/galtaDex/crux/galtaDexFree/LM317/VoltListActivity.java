@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.galtaDex.crux.galtaDexFree.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Lists saved LM317 output-voltage calculations by name. A tap opens the stored values, and a long
@@ -83,6 +84,7 @@ public class VoltListActivity extends AppCompatActivity {
                 Object o = parent.getItemAtPosition(i);
                 String name = o.toString();
 
+                selectedId = -1;
                 Cursor cursor = dbHelper.getVoltCalcByName(name);
 
                 String resR1 = null;
@@ -131,7 +133,8 @@ public class VoltListActivity extends AppCompatActivity {
                         // The name leaves the database and the backing list before the adapter is
                         // notified, so the redraw no longer shows it.
                         dbHelper.deleteVoltCalc(name);
-                        items.remove(name);
+                        items.removeAll(Collections.singleton(name));
+
                         adapter.notifyDataSetChanged();
                           }
                 });
