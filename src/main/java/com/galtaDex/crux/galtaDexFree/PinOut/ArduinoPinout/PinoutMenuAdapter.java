@@ -127,13 +127,11 @@ public class PinoutMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType){
 
             case 0:
-                // With a null parent, the root layout params in single_pinout are dropped and
-                // RecyclerView supplies default ones.
-                View view = layoutInflater.inflate(R.layout.single_pinout, null);
+                View view = layoutInflater.inflate(R.layout.single_pinout, parent, false);
                 return new PinoutViewHolder(view);
 
             case 1:
-                View adView = layoutInflater.inflate(R.layout.single_ad_view, null);
+                View adView = layoutInflater.inflate(R.layout.single_ad_view, parent, false);
                 return new AdViewHolder(adView);
 
         }

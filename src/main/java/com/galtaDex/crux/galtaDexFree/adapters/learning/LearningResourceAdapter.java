@@ -172,12 +172,12 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
       View view;
       switch (viewType) {
         case TYPE_LINK:
-          view = inflater.inflate(R.layout.single_learning_resource_link, null);
+          view = inflater.inflate(R.layout.single_learning_resource_link, parent, false);
           holder = new LinkViewHolder(view);
           break;
 
         case TYPE_AD:
-          view = inflater.inflate(R.layout.single_ad_view, null);
+          view = inflater.inflate(R.layout.single_ad_view, parent, false);
           holder = new AdViewHolder(view);
           break;
       }

@@ -229,12 +229,12 @@ public class OfflineCalcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Only types 1 and 2 get a holder, so the items list is expected to hold just
         // OfflineCalcItem and EmptyItem entries.
         if (i == 1) {
-            return new OfflineCalcViewHolder(from.inflate(R.layout.single_offline_calc, null));
+            return new OfflineCalcViewHolder(from.inflate(R.layout.single_offline_calc, viewGroup, false));
         }
         if (i != 2) {
             return null;
         }
-        return new AdViewHolder(from.inflate(R.layout.single_ad_view, null));
+        return new AdViewHolder(from.inflate(R.layout.single_ad_view, viewGroup, false));
     }
 
     /**

@@ -116,12 +116,12 @@ public class OnlineCalcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only types 1 and 2 get a holder, so the list should hold only CalculatorLink and
         // EmptyItem entries.
         if (i == 1) {
-            return new OnlineCalcViewHolder(from.inflate(R.layout.single_calc_view, null));
+            return new OnlineCalcViewHolder(from.inflate(R.layout.single_calc_view, viewGroup, false));
         }
         if (i != 2) {
             return null;
         }
-        return new AdViewHolder(from.inflate(R.layout.single_ad_view, null));
+        return new AdViewHolder(from.inflate(R.layout.single_ad_view, viewGroup, false));
     }
 
     /**
