@@ -455,9 +455,8 @@ public class FourBandResistorFragment extends Fragment {
             }
         } else if (specificValue >= 1000000) {
             double megaOhms = specificValue / 1000000;
-            // Only values above 1000 MΩ move to GΩ. 10×10^8 therefore shows as "1000 MΩ", while
-            // 99×10^9 shows as "99 GΩ".
-            if(megaOhms > 1000){
+            // From 1000 MΩ on, values move to GΩ, e.g. 99×10^9 shows as "99 GΩ".
+            if(megaOhms >= 1000){
                 double gigaOhms = megaOhms / 1000;
                 if(gigaOhms == Math.round(gigaOhms)) {
                     resultText.setText("Resistance: " + String.valueOf((int) gigaOhms) + " G\u2126");

@@ -72,10 +72,9 @@ public class Resistor5BandFragment extends Fragment {
             }
         } else if (baseResistance >= 1000000) {
             baseResistance = baseResistance / 1000000;
-            // After dividing by a million, anything above 1000 is moved to GΩ. The largest input
-            // is 999 × 10^9 Ω, which becomes 999000 MΩ and then "999 GΩ". Exactly 10^9 Ω (1, 0, 0
-            // with exponent 7) is not above 1000, so it is shown as "1000 MΩ".
-            if (baseResistance > 1000) {
+            // After dividing by a million, anything from 1000 on is moved to GΩ. The largest input
+            // is 999 × 10^9 Ω, which becomes 999000 MΩ and then "999 GΩ".
+            if (baseResistance >= 1000) {
                 baseResistance = baseResistance / 1000;
                 if (baseResistance == Math.round(baseResistance)) {
                     resistanceText.setText("Resistance: " + String.valueOf((int) baseResistance) + " GΩ");

@@ -627,8 +627,8 @@ public class SixBandResistorFragment extends Fragment {
         } else if (result >= 1_000_000) {
             // Convert result to mega ohms if it's at least 1,000,000 ohms
             double megaOhms = result / 1_000_000;
-            // Check if the resulting mega ohms value is greater than 1000 (to display as giga ohms)
-            if (megaOhms > 1000) {
+            // Check if the resulting mega ohms value is at least 1000 (to display as giga ohms)
+            if (megaOhms >= 1000) {
                 // Convert to giga ohms if value exceeds 1000
                 double gigaOhms = megaOhms / 1000;
                 // Values above 1000 MΩ are shown in GΩ from inside the mega branch. For example,
