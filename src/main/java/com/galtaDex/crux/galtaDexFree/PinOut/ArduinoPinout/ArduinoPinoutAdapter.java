@@ -98,6 +98,7 @@ public class ArduinoPinoutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         LinearLayoutCompat bannerContainer;
         RelativeLayout adReplacement;
+        AdView adView;
 
         AdViewHolder(View adView){
 
@@ -167,6 +168,11 @@ public class ArduinoPinoutAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Registers this device id as a test device with the ad SDK.
                 AdSettings.addTestDevice("8a313551-6679-44cc-bbe4-74c9274e507f");
                 adView.loadAd();
+                if (adViewHolder.adView != null) {
+                    adViewHolder.bannerContainer.removeView(adViewHolder.adView);
+                    adViewHolder.adView.destroy();
+                }
+                adViewHolder.adView = adView;
                 adViewHolder.bannerContainer.addView(adView);
                 // Exactly one of the two views is visible at a time. A loaded banner hides the
                 // placeholder, and an error shows the placeholder in place of the banner.
