@@ -940,7 +940,7 @@ public class ScientificUnitConverter {
         else if(unit.charAt(0) == 'k')
             return value = num * 39370.1;
         else if(unit.charAt(0) == 'M')
-            return value = num * 39370000;
+            return value = num * 39370100;
         else if(unit.charAt(0) == 'µ')
             return value = num * 0.0000393701;
         else if(unit.charAt(0) == 'n')
