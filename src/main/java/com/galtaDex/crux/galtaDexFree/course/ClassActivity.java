@@ -155,7 +155,7 @@ public class ClassActivity extends AppCompatActivity {
 
         if (intentChapterWithTopics == null || intentChapterWithTopics.size() <= 0){
             Toast.makeText(ClassActivity.this,getString(R.string.please_browse_with_internet_few_times) , Toast.LENGTH_LONG).show();
-
+            if (intentChapterWithTopics == null) intentChapterWithTopics = new ArrayList<>();
         }
 
         String chatterWithTopicsLog = "onCreate chapterWithTopics: " + intentChapterWithTopics;
