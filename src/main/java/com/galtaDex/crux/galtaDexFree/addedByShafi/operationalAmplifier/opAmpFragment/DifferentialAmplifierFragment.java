@@ -1,6 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -237,31 +239,31 @@ public class DifferentialAmplifierFragment extends Fragment {
         // The unit spinner listeners convert from these stored quantities. They are refreshed only
         // at start-up and after each solve.
         String v1Unit = v1SP.getSelectedItem().toString();
-        v1Quantity = new UnitValue(v1String, v1Unit);
+        v1Quantity = UnitValue.numberOr(v1String, v1Unit, v1Quantity);
 
         String v2String = v2ET.getText().toString();
         String v2Unit = v2SP.getSelectedItem().toString();
-        v2Quantity = new UnitValue(v2String, v2Unit);
+        v2Quantity = UnitValue.numberOr(v2String, v2Unit, v2Quantity);
 
         String voutString = voutET.getText().toString();
         String voutUnit = voutSP.getSelectedItem().toString();
-        voutQuantity = new UnitValue(voutString, voutUnit);
+        voutQuantity = UnitValue.numberOr(voutString, voutUnit, voutQuantity);
 
         String r1String = r1ET.getText().toString();
         String r1Unit = r1SP.getSelectedItem().toString();
-        r1Quantity = new UnitValue(r1String, r1Unit);
+        r1Quantity = UnitValue.numberOr(r1String, r1Unit, r1Quantity);
 
         String r2String = r2ET.getText().toString();
         String r2Unit = r2SP.getSelectedItem().toString();
-        r2Quantity = new UnitValue(r2String, r2Unit);
+        r2Quantity = UnitValue.numberOr(r2String, r2Unit, r2Quantity);
 
         String rfString = rfET.getText().toString();
         String rfUnit = rfSP.getSelectedItem().toString();
-        rfQuantity = new UnitValue(rfString, rfUnit);
+        rfQuantity = UnitValue.numberOr(rfString, rfUnit, rfQuantity);
 
         String rgString = rgET.getText().toString();
         String rgUnit = rgSP.getSelectedItem().toString();
-        rgQuantity = new UnitValue(rgString, rgUnit);
+        rgQuantity = UnitValue.numberOr(rgString, rgUnit, rgQuantity);
     }
 
     //==========other methods=============
@@ -545,6 +547,27 @@ double rgValue;
 
         //initialize the quantities at start
         updateQuantities();
+        TextWatcher quantityWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateQuantities();
+            }
+        };
+        v1ET.addTextChangedListener(quantityWatcher);
+        v2ET.addTextChangedListener(quantityWatcher);
+        voutET.addTextChangedListener(quantityWatcher);
+        r1ET.addTextChangedListener(quantityWatcher);
+        r2ET.addTextChangedListener(quantityWatcher);
+        rfET.addTextChangedListener(quantityWatcher);
+        rgET.addTextChangedListener(quantityWatcher);
 
         //At first vout switch is chosen and is focusable false
         voutSwitch.setChecked(true);
@@ -570,9 +593,7 @@ double rgValue;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 /*When the unit changes, the stored quantity is shown in the newly selected unit */
                 String unit = v1SP.getSelectedItem().toString();
-                // The value comes from the stored quantity, not from the field text. Anything
-                // typed since the last solve is replaced by the stored value shown in the new
-                // unit.
+                // The value comes from the stored quantity, which typing keeps current.
                 double value = UnitConverter2.parseVolts(v1Quantity);
                 String.valueOf(value);
                 String formattedValue = UnitConverter2.formatSiForUnit(value, unit);

@@ -1,6 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,6 +134,26 @@ public class InvertingSummingFragment extends Fragment {
         // UnitValue fields.
         resetToDefaults();
         captureInputs();
+        TextWatcher captureWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                captureInputs();
+            }
+        };
+        v1ET.addTextChangedListener(captureWatcher);
+        v2ET.addTextChangedListener(captureWatcher);
+        voutET.addTextChangedListener(captureWatcher);
+        r1ET.addTextChangedListener(captureWatcher);
+        r2ET.addTextChangedListener(captureWatcher);
+        rfET.addTextChangedListener(captureWatcher);
         // Vout starts as the solved quantity. The switch listeners are not attached yet, so
         // onVoutSwitchToggled does not run and voutET is locked by hand on the next line.
         voutSwitch.setChecked(true);
@@ -158,8 +180,7 @@ public class InvertingSummingFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 String notationString = v1SP.getSelectedItem().toString();
-                // Reads the snapshot, so text typed since the last capture is replaced by the
-                // converted snapshot value.
+                // Reads the snapshot, which typing keeps current, so the typed value is converted.
                 double valInSi = UnitConverter2.parseVolts(v1Input);
                 String valInSiStr = String.valueOf(valInSi);
                 valInSiStr = UnitConverter2.formatSiForUnit(valInSi, notationString);
@@ -667,27 +688,27 @@ public class InvertingSummingFragment extends Fragment {
     public void captureInputs() {
         String v1Str = v1ET.getText().toString();
         String v1UnitStr = v1SP.getSelectedItem().toString();
-        v1Input = new UnitValue(v1Str, v1UnitStr);
+        v1Input = UnitValue.numberOr(v1Str, v1UnitStr, v1Input);
 
         String v2Str = v2ET.getText().toString();
         String v2UnitStr = v2SP.getSelectedItem().toString();
-        v2Input = new UnitValue(v2Str, v2UnitStr);
+        v2Input = UnitValue.numberOr(v2Str, v2UnitStr, v2Input);
 
         String voutStr = voutET.getText().toString();
         String voutUnitStr = voutSP.getSelectedItem().toString();
-        voutInput = new UnitValue(voutStr, voutUnitStr);
+        voutInput = UnitValue.numberOr(voutStr, voutUnitStr, voutInput);
 
         String r1Str = r1ET.getText().toString();
         String r1UnitStr = r1SP.getSelectedItem().toString();
-        r1Input = new UnitValue(r1Str, r1UnitStr);
+        r1Input = UnitValue.numberOr(r1Str, r1UnitStr, r1Input);
 
         String r2Str = r2ET.getText().toString();
         String r2UnitStr = r2SP.getSelectedItem().toString();
-        r2Input = new UnitValue(r2Str, r2UnitStr);
+        r2Input = UnitValue.numberOr(r2Str, r2UnitStr, r2Input);
 
         String rfStr = rfET.getText().toString();
         String rfUnitStr = rfSP.getSelectedItem().toString();
-        rfInput = new UnitValue(rfStr, rfUnitStr);
+        rfInput = UnitValue.numberOr(rfStr, rfUnitStr, rfInput);
     }
 
     /**
