@@ -1,6 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.reactanceCalculator.rctnceFrt;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,15 +205,15 @@ public class InductiveREactanceCalcFragment extends Fragment {
     public void captureInputs() {
         String inductanceValueText = inductanceET.getText().toString();
         String inductanceUnitText = inductanceSP.getSelectedItem().toString();
-        inductanceInput = new UnitValue(inductanceValueText, inductanceUnitText);
+        inductanceInput = UnitValue.numberOr(inductanceValueText, inductanceUnitText, inductanceInput);
 
         String frequencyValueText = frequencyET.getText().toString();
         String frequencyUnitText = frequencySP.getSelectedItem().toString();
-        frequencyInput = new UnitValue(frequencyValueText, frequencyUnitText);
+        frequencyInput = UnitValue.numberOr(frequencyValueText, frequencyUnitText, frequencyInput);
 
         String reactanceValueText = reactanceET.getText().toString();
         String reactanceUnitText = reactanceSP.getSelectedItem().toString();
-        reactanceInput = new UnitValue(reactanceValueText, reactanceUnitText);
+        reactanceInput = UnitValue.numberOr(reactanceValueText, reactanceUnitText, reactanceInput);
     }
 
     /**
@@ -260,6 +262,23 @@ public class InductiveREactanceCalcFragment extends Fragment {
         // Builds the snapshot before the spinner listeners are attached, so they never read a null
         // UnitValue.
         captureInputs();
+        TextWatcher captureWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                captureInputs();
+            }
+        };
+        inductanceET.addTextChangedListener(captureWatcher);
+        frequencyET.addTextChangedListener(captureWatcher);
+        reactanceET.addTextChangedListener(captureWatcher);
 
         // Done before the switch listeners are attached, so onReactanceSwitchChanged does not run.
         // The output field is locked by hand below.
@@ -269,8 +288,8 @@ public class InductiveREactanceCalcFragment extends Fragment {
 
         calculateBT.setOnClickListener(this::onCalculateClicked);
 
-        // Re-expresses the snapshotted inductance in the newly chosen unit. Text typed since the
-        // last snapshot is ignored.
+        // Re-expresses the snapshotted inductance, which typing keeps current, in the newly chosen
+        // unit.
         inductanceSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
