@@ -64,8 +64,8 @@ public class DeltaToYFragment extends Fragment {
 
     /* Unit Values */
     UnitValue raInput, rbInput, rcInput;
-    /** Unit that the Ra field text is currently expressed in. */
-    String raShownUnit;
+    /** Units that the Ra, Rb and Rc field texts are currently expressed in. */
+    String raShownUnit, rbShownUnit, rcShownUnit;
     /**
      * Snapshots of text and unit taken by readInputs. The unit listeners convert from these, so
      * they still hold the unit that was selected before the change.
@@ -93,7 +93,7 @@ public class DeltaToYFragment extends Fragment {
         readInputs();
         calculateBT.setOnClickListener(this::onCalculateClicked);
         // On a unit change, the last snapshot is converted to ohms and shown again in the new
-        // unit (for Ra, the current field text in its last shown unit). The snapshot itself is not
+        // unit (for Ra, Rb and Rc, the current field text in its last shown unit). The snapshot itself is not
         // refreshed here, so later changes convert from the same stored text and unit.
         raSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -116,11 +116,12 @@ public class DeltaToYFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = rbSP.getSelectedItem().toString();
-                double ohms = UnitConverter2.parseOhms(rbInput);
+                double ohms = UnitConverter2.parseOhms(UnitValue.numberOr(rbET.getText().toString(), rbShownUnit, rbInput));
                 String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, rbSP, rbET);
+                rbShownUnit = rbSP.getSelectedItem().toString();
             }
 
             @Override
@@ -131,11 +132,12 @@ public class DeltaToYFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = rcSP.getSelectedItem().toString();
-                double ohms = UnitConverter2.parseOhms(rcInput);
+                double ohms = UnitConverter2.parseOhms(UnitValue.numberOr(rcET.getText().toString(), rcShownUnit, rcInput));
                 String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, rcSP, rcET);
+                rcShownUnit = rcSP.getSelectedItem().toString();
             }
 
             @Override
@@ -249,9 +251,11 @@ public class DeltaToYFragment extends Fragment {
         String strRB = rbET.getText().toString();
         String rbUnit = rbSP.getSelectedItem().toString();
         rbInput = new UnitValue(strRB, rbUnit);
+        rbShownUnit = rbUnit;
         String strRC = rcET.getText().toString();
         String rcUnit = rcSP.getSelectedItem().toString();
         rcInput = new UnitValue(strRC, rcUnit);
+        rcShownUnit = rcUnit;
     }
 
     public void resetDefaults() {

@@ -37,7 +37,7 @@ public class YToDeltaFragment extends Fragment {
      * field text.
      */
     UnitValue r1Quantity, r2Quantity, r3Quantity, raQuantity, rbQuantity, rcQuantity;
-    private String r1ShownUnit;
+    private String r1ShownUnit, r2ShownUnit, r3ShownUnit;
     private Unbinder unbinder;
     @BindView(R.id.calculateBT)
     AppCompatButton calculateBT;
@@ -156,7 +156,6 @@ public class YToDeltaFragment extends Fragment {
                 String unit = r1SP.getSelectedItem().toString();
                 String typed = r1ET.getText().toString();
                 r1Quantity = UnitValue.numberOr(typed, r1ShownUnit, r1Quantity);
-
                 r1ShownUnit = unit;
                 double value = parseOhms(r1Quantity);
                 String.valueOf(value);
@@ -174,6 +173,9 @@ public class YToDeltaFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = r2SP.getSelectedItem().toString();
+                String typed = r2ET.getText().toString();
+                r2Quantity = UnitValue.numberOr(typed, r2ShownUnit, r2Quantity);
+                r2ShownUnit = unit;
                 double value = parseOhms(r2Quantity);
                 String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
@@ -190,6 +192,9 @@ public class YToDeltaFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = r3SP.getSelectedItem().toString();
+                String typed = r3ET.getText().toString();
+                r3Quantity = UnitValue.numberOr(typed, r3ShownUnit, r3Quantity);
+                r3ShownUnit = unit;
                 double value = parseOhms(r3Quantity);
                 String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
@@ -257,9 +262,11 @@ public class YToDeltaFragment extends Fragment {
         String r2Value = r2ET.getText().toString();
         String r2Unit = r2SP.getSelectedItem().toString();
         r2Quantity = new UnitValue(r2Value, r2Unit);
+        r2ShownUnit = r2Unit;
         String r3Value = r3ET.getText().toString();
         String r3Unit = r3SP.getSelectedItem().toString();
         r3Quantity = new UnitValue(r3Value, r3Unit);
+        r3ShownUnit = r3Unit;
         String raValue = raET.getText().toString();
         String raUnit = raSP.getSelectedItem().toString();
         raQuantity = new UnitValue(raValue, raUnit);
