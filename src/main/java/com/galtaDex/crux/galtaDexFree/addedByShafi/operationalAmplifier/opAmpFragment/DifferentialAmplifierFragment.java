@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
@@ -520,13 +521,21 @@ double rgValue;
     }
 
 
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_differential_amplifier, container, false);
         // Binds the annotated fields to views in this layout. They stay null until this runs.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
 
         return view;

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
@@ -774,10 +775,18 @@ public class InstrumentationOpampFragment extends Fragment {
         voutSP.setSelection(q);
     }
 
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_instrumentation_opamp, container, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         return view;
     }
 

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
@@ -516,10 +517,18 @@ public class InvertingAmplifierFragment extends Fragment {
     }
 
 
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_inverting_amplifier, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
@@ -117,7 +118,6 @@ public class NonInvertingSummingFragment extends Fragment {
         // Rf or Rg as formatted, not the unrounded double.
         calculateGains();
     }
-
 
     private void refreshSnapshotsOnEdit(AppCompatEditText editText) {
         editText.addTextChangedListener(new TextWatcher() {
@@ -394,13 +394,20 @@ public class NonInvertingSummingFragment extends Fragment {
     }
 
 
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_non_inverting_summing, container, false);
-        // Fills the @BindView fields. This must happen before onViewCreated touches any view. The
-        // returned Unbinder is not kept.
-        ButterKnife.bind(this, view);
+        // Fills the @BindView fields. This must happen before onViewCreated touches any view.
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
@@ -288,6 +289,14 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
     }
 
 
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -295,7 +304,7 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_capacitive_reactance_calc, container, false);
 
         // Views must be bound here before onViewCreated uses them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -418,7 +427,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 store.run();
-
             }
         });
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
@@ -72,10 +73,18 @@ public class DeltaToYFragment extends Fragment {
      */
     UnitValue r1Input, r2Input, r3Input;
 
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewRoot = inflater.inflate(R.layout.fragment_delta_to_y, container, false);
-        ButterKnife.bind(this, viewRoot);
+        unbinder = ButterKnife.bind(this, viewRoot);
         return viewRoot;
     }
 
@@ -100,7 +109,6 @@ public class DeltaToYFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = raSP.getSelectedItem().toString();
                 double ohms = UnitConverter2.parseOhms(UnitValue.numberOr(raET.getText().toString(), raShownUnit, raInput));
-
                 String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
