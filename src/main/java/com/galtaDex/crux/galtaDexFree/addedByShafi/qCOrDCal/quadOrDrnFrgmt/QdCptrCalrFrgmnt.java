@@ -63,7 +63,11 @@ public class QdCptrCalrFrgmnt extends Fragment {
     public void calculateFlightTime(){
 
         double flightTime;
-        flightTime=(((Double.parseDouble(batteryCapacityET.getText().toString()))/(Double.parseDouble(ampDrawET.getText().toString())*1000))*60)*((Double.parseDouble(effectiveBatteryCapacityET.getText().toString()))/100);
+        try {
+            flightTime=(((Double.parseDouble(batteryCapacityET.getText().toString()))/(Double.parseDouble(ampDrawET.getText().toString())*1000))*60)*((Double.parseDouble(effectiveBatteryCapacityET.getText().toString()))/100);
+        } catch (NumberFormatException e) {
+            flightTime = Double.NaN;
+        }
 
         // A zero draw gives NaN only when capacity is also zero (0/0). Other zero-draw cases give
         // infinity, which is rejected here as well.

@@ -55,9 +55,13 @@ public class QdCptrRPMCalFrgmnt extends Fragment {
      */
     public void calculateRpm(){
         double rpm;
-        rpm=(Double.parseDouble(motorET.getText().toString())*(Double.parseDouble(motorVoltageET.getText().toString())));
+        try {
+            rpm=(Double.parseDouble(motorET.getText().toString())*(Double.parseDouble(motorVoltageET.getText().toString())));
+        } catch (NumberFormatException e) {
+            rpm = Double.NaN;
+        }
 
-        // Only NaN goes to the toast, for example when an input is the text NaN, which parseDouble
+        // NaN goes to the toast: text that is not a number, or the text NaN, which parseDouble
         // accepts.
         if( String.valueOf(rpm).equals("NaN")){
             Toast.makeText(getContext(),"Ambiguous input,can not calculate output",Toast.LENGTH_SHORT).show();
