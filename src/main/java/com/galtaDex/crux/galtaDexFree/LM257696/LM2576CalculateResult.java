@@ -217,6 +217,9 @@ public class LM2576CalculateResult extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (database != null) {
+            database.close();
+        }
         if (bannerAd != null) bannerAd.destroyAd();
     }
 }

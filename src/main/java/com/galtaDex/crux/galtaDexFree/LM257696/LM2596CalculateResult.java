@@ -251,6 +251,9 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (database != null) {
+            database.close();
+        }
 
         // adBanner is null only if onCreate never reached its assignment.
         if (adBanner != null) {

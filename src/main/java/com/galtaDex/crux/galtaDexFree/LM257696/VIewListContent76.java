@@ -191,6 +191,9 @@ public class VIewListContent76 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (database != null) {
+            database.close();
+        }
 
         if (adBanner != null) {
             // Runs only when onCreate got far enough to create the banner.

@@ -185,6 +185,9 @@ public class ViewLIstContent extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         // Clean up the banner ad to prevent leaks
         if (bannerAd != null) {
             bannerAd.destroyAd();

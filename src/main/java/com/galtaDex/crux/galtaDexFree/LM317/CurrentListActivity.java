@@ -134,6 +134,9 @@ public class CurrentListActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (history != null) {
+            history.close();
+        }
         if (adBanner != null) {
             adBanner.destroyAd();
         }

@@ -170,6 +170,9 @@ public class PowerDissipation_Activity extends AppCompatActivity   implements  V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (database != null) {
+            database.close();
+        }
         // Release the banner ad
         if (bannerAd != null) {
             bannerAd.destroyAd();

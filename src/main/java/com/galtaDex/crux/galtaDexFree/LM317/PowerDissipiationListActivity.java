@@ -127,7 +127,6 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
 
                         database.deleteDissipation(name);
                         arrayList.removeAll(Collections.singleton(name));
-
                         adapter.notifyDataSetChanged();
 
                     }
@@ -156,6 +155,9 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (database != null) {
+            database.close();
+        }
         // Release the banner ad
         if (bannerAd != null) {
             bannerAd.destroyAd();

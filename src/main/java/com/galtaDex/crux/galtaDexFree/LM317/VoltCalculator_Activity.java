@@ -183,6 +183,9 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (database != null) {
+            database.close();
+        }
         // Release the banner ad
         if (bannerAd != null) {
             bannerAd.destroyAd();

@@ -134,7 +134,6 @@ public class VoltListActivity extends AppCompatActivity {
                         // notified, so the redraw no longer shows it.
                         dbHelper.deleteVoltCalc(name);
                         items.removeAll(Collections.singleton(name));
-
                         adapter.notifyDataSetChanged();
                           }
                 });
@@ -160,6 +159,9 @@ public class VoltListActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
 
         if (bannerAd != null){
             bannerAd.destroyAd();

@@ -358,7 +358,9 @@ public class SingleDeviceActivity  extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-
+        if (database != null) {
+            database.close();
+        }
     }
 
     @Override
