@@ -111,6 +111,9 @@ public class DataSheetFairchildActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
         if (adBanner != null) {
             adBanner.destroyAd();
         }

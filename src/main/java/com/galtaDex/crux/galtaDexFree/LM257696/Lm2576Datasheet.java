@@ -89,6 +89,9 @@ public class Lm2576Datasheet extends AppCompatActivity {
             loadingDialog.dismiss();
         }
         super.onDestroy();
+        if (pdfView != null) {
+            pdfView.destroy();
+        }
 
         if (adBanner != null) {
             adBanner.destroyAd();

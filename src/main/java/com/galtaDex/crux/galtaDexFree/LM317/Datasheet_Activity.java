@@ -95,6 +95,9 @@ public class Datasheet_Activity extends AppCompatActivity {
             loadingDialog.dismiss();
         }
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
         if (adBanner != null) {
             adBanner.destroyAd();
         }

@@ -133,6 +133,9 @@ public class OnlineItemLoader extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
 
         //destroy banner
         if (bannerAd != null){

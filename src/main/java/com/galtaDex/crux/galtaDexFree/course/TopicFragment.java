@@ -47,6 +47,12 @@ public class TopicFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        topicWebView.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 

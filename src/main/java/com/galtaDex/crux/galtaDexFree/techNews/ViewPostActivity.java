@@ -118,6 +118,9 @@ public class ViewPostActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wvPostDetails != null) {
+            wvPostDetails.destroy();
+        }
         // Guards the case where onCreate did not reach the banner setup.
         if (bannerAd != null)
             bannerAd.destroyAd();

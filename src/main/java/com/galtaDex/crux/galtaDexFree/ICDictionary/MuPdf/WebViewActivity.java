@@ -95,6 +95,9 @@ public class WebViewActivity extends AppCompatActivity {
             loadingDialog.dismiss();
         }
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
 
         // ✅ Destroy Banner when activity is destroyed
         if (bannerAd != null) {
