@@ -84,6 +84,11 @@ public class Calculator555Test {
         assertEquals("Capacitor : 1.0\u00b5F", text(page, R.id.output_outPut_cap));
         assertEquals("ResistorA : 288.60 \u03a9", text(page, R.id.output_RA));
         assertEquals("ResistorB : 577.20 \u03a9", text(page, R.id.output_RB));
+        type(page, R.id.monostable_frequency, "20000");
+        click(page, R.id.calculate_RA_RB);
+        assertEquals("Frequency range 0~10 Mhz", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.monostable_frequency, "1");
+        click(page, R.id.calculate_RA_RB);
 
         click(page, R.id.saveData);
         Dialog nameDialog = dialog();
@@ -176,6 +181,15 @@ public class Calculator555Test {
         choose(page, R.id.astable_duty_spinner_r2, 0);
         click(page, R.id.astable_duty_cycle_calculate);
         assertEquals("Ra :1k\u03a9, Rb :10\u03a9", text(page, R.id.r1_textView) + ", " + text(page, R.id.r2_textView));
+
+        // megaohms with microfarads: times of seconds
+        choose(page, R.id.astable_duty_spinner_r1, 2);
+        type(page, R.id.astable_duty_r2, "1");
+        choose(page, R.id.astable_duty_spinner_r2, 2);
+        choose(page, R.id.astable_duty_spinner_c, 0);
+        click(page, R.id.astable_duty_cycle_calculate);
+        assertEquals("High Time :6.90 s", text(page, R.id.astable_duty_high_time));
+        assertEquals("Ra :1M\u03a9", text(page, R.id.r1_textView));
     }
 
     @Test

@@ -103,6 +103,13 @@ public class Lm257696Test {
         assertEquals("21.560001", defaults.getStringExtra("ET"));
         assertEquals("L40", defaults.getStringExtra("Induct"));
         assertEquals("33.0", defaults.getStringExtra("L1"));
+        type(calc, R.id.vin96, "5");
+        type(calc, R.id.vout96, "1.5");
+        type(calc, R.id.iout96, "1000");
+        click(calc, R.id.btnCalculate96);
+        Intent l24 = shadowOf(calc).getNextStartedActivity();
+        assertEquals("L24", l24.getStringExtra("Induct"));
+        assertEquals("22.0", l24.getStringExtra("L1"));
 
         type(calc, R.id.vin96, "12");
         type(calc, R.id.vout96, "5");

@@ -80,6 +80,13 @@ public class Lm317Test {
 
         deleteRow(list, R.id.listViewCurrent, 0);
         assertTrue(rows(tap(calc, R.id.btnCrntLoad, CurrentListActivity.class), R.id.listViewCurrent).isEmpty());
+
+        // a name saved twice goes with both of its rows
+        saveAs(calc, R.id.btnCrntSave, "led");
+        saveAs(calc, R.id.btnCrntSave, "led");
+        list = tap(calc, R.id.btnCrntLoad, CurrentListActivity.class);
+        deleteRow(list, R.id.listViewCurrent, 0);
+        assertTrue(rows(list, R.id.listViewCurrent).isEmpty());
     }
 
     @Test

@@ -75,6 +75,9 @@ public class AdcAndBatteryTest {
         Dialog d = enter(a, R.id.resolutionBtn, "", -1);
         assertEquals("Field can not empty", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
+        d = enter(a, R.id.resolutionBtn, "10.5", -1);
+        assertEquals("Value must be a whole number", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.isShowing());
         d = enter(a, R.id.btnHighRefVolt, " ", 0);
         assertEquals("Field can not be empty", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
@@ -118,5 +121,8 @@ public class AdcAndBatteryTest {
         assertEquals("Value can not be empty", ShadowToast.getTextOfLatestToast());
         assertFalse(d.isShowing());
         assertEquals("", text(a, R.id.batteryLifeInHours));
+        d = enter(a, R.id.btnRunTime, "1.5", 1);
+        assertEquals("Value must be a whole number", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.isShowing());
     }
 }

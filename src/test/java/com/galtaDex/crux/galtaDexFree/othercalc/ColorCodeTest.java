@@ -125,6 +125,9 @@ public class ColorCodeTest {
         tap(three, SILVER);
         assertEquals("Invalid Color Selection", ShadowToast.getTextOfLatestToast());
         assertEquals("Resistance: 220\u2126 ±20%", text(three, R.id.resResultTextView));
+        tap(three, -1, GOLD);
+        assertEquals("Invalid Color Selection", ShadowToast.getTextOfLatestToast());
+        assertEquals("Resistance: 220\u2126 ±20%", text(three, R.id.resResultTextView));
 
         View four = page(a, 1);
         tap(four, -1, GOLD);

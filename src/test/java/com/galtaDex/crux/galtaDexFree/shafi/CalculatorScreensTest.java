@@ -129,6 +129,10 @@ public class CalculatorScreensTest {
         assertEquals(Arrays.asList("8.80000000", "mA", "28.16000000", "mW", "77.44000000", "mW"), Arrays.asList(
                 text(a, R.id.ifET), unit(a, R.id.ifSP), text(a, R.id.pledET), unit(a, R.id.pledSP), text(a, R.id.prET), unit(a, R.id.prSP)));
 
+        type(a, R.id.rET, "");
+        click(a, R.id.calculateBT);
+        assertEquals("Some fields may be empty", toast());
+        type(a, R.id.rET, "1");
         type(a, R.id.vfET, "");
         click(a, R.id.calculateBT);
         assertEquals("Some fields may be empty", toast());
@@ -236,6 +240,9 @@ public class CalculatorScreensTest {
         enter(a, R.id.rOneBT, "10", 5);
         enter(a, R.id.rTwoBT, "5", 5);
         assertEquals(Arrays.asList("10 k\u2126", "5 k\u2126", "4.000 V"), texts(a, R.id.rOneValueTV, R.id.rTwoValueTV, R.id.vOutValueTV));
+        // OK on a dialog as it opens keeps the shown unit
+        enter(a, R.id.rOneBT, "10");
+        assertEquals("4.000 V", text(a, R.id.vOutValueTV));
 
         a.findViewById(R.id.rOneBT).performLongClick();
         assertEquals("R1 is selected as output", toast());

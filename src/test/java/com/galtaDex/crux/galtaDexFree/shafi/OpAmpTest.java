@@ -57,6 +57,11 @@ public class OpAmpTest {
         click(a, R.id.calculateBT);
         assertEquals(Arrays.asList("3", "k\u2126", "4.000"), Arrays.asList(text(a, R.id.r1ET), unit(a, R.id.r1SP), text(a, R.id.gainET)));
 
+        // a unit change converts the value as typed
+        type(a, R.id.vinET, "5");
+        pick(a, R.id.vinSP, 3);
+        assertEquals(Arrays.asList("5000", "mV"), Arrays.asList(text(a, R.id.vinET), unit(a, R.id.vinSP)));
+
         type(a, R.id.vinET, " ");
         click(a, R.id.calculateBT);
         assertEquals("Some fields may be empty", toast());
@@ -85,6 +90,10 @@ public class OpAmpTest {
     @Test
     public void invertingSummingAmplifier() {
         OpAmpActivity a = amplifier(3);
+        type(a, R.id.v1ET, "-1");
+        click(a, R.id.calculateBT);
+        assertEquals("-1", text(a, R.id.voutET));
+        type(a, R.id.v1ET, "1");
         type(a, R.id.v2ET, "0.5");
         type(a, R.id.r1ET, "10");
         type(a, R.id.r2ET, "5");
