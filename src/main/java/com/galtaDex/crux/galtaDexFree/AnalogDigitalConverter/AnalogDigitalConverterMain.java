@@ -206,10 +206,10 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // initialValue is a shared static counter. stop() runs only while it is below 4, and each
+        // initialValue is a shared static counter. showAd() runs only while it is below 4, and each
         // call raises it by one.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
     }
@@ -303,7 +303,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
             bannerAd.destroyAd();
         }
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 }

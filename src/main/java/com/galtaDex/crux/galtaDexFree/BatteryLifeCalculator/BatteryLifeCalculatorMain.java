@@ -363,14 +363,14 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
     /**
      * super runs first, so the screen is already finishing when the ad call is made. initialValue
-     * is read through the class name, so it is a static field shared across instances. stop() is
+     * is read through the class name, so it is a static field shared across instances. showAd() is
      * called only while it is below 4, and each call raises it by one.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         if(AppDefaults.initialValue < 4){
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue += 1;
         }
     }
@@ -403,7 +403,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
         // Toolbar implementation
         toolbar = findViewById(R.id.toolbar);
-        // Assigned here, before any back press can reach onBackPressed, which calls stop() on it
+        // Assigned here, before any back press can reach onBackPressed, which calls showAd() on it
         // without a null check.
         interstitialAd = new StubAdController(this, getString(R.string.fb_interstitial_ad));
         // The navigation icon only finishes the activity. Unlike onBackPressed, it leaves the
@@ -1123,7 +1123,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
         });
     }
     /**
-     * bannerAd is released before interstitialAd.start() is called. The null checks keep teardown
+     * bannerAd is released before interstitialAd.destroyAd() is called. The null checks keep teardown
      * from throwing if onCreate did not reach these assignments.
      */
     @Override
@@ -1133,7 +1133,7 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
             bannerAd.destroyAd();
         }
         if(interstitialAd != null){
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 

@@ -53,7 +53,7 @@ public class Calculator555MainActivity extends AppCompatActivity implements View
         // back no longer touches the ad controller. This runs after super.onBackPressed has
         // already started finishing the activity.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
 
         }
@@ -146,7 +146,7 @@ public class Calculator555MainActivity extends AppCompatActivity implements View
         super.onDestroy();
 
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 

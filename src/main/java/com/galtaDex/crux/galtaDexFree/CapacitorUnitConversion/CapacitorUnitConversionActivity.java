@@ -140,7 +140,7 @@ public class CapacitorUnitConversionActivity extends AppCompatActivity {
         // Runs only while the shared counter is below 4. Each run raises the counter by one, so
         // later back presses skip this branch.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
     }
@@ -199,7 +199,7 @@ public class CapacitorUnitConversionActivity extends AppCompatActivity {
         }
 
         if(interstitialAd!=null)  {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 }

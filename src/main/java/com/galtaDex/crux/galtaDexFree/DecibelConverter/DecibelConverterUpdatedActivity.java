@@ -501,7 +501,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
         // presses, and after that the counter stays at 4.
         int i = AppDefaults.initialValue;
         if(i<4){
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue = ++i;
         }
 
@@ -603,7 +603,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
             bannerAd.destroyAd();
         }
         if(interstitialAd != null){
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 }

@@ -166,9 +166,9 @@ public class StartActivityICD extends ListActivity {
         super.onBackPressed();
         // super.onBackPressed() finishes the activity, but the code after it still runs. Each
         // press increments the shared AppDefaults.initialValue, and once it reaches 4, back
-        // presses stop calling interstitialAd.stop().
+        // presses stop calling interstitialAd.showAd().
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue += 1;
         }
     }
@@ -180,7 +180,7 @@ public class StartActivityICD extends ListActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Toolbar navigation calls finish() directly and bypasses onBackPressed, so it neither
-        // touches the counter nor calls interstitialAd.stop().
+        // touches the counter nor calls interstitialAd.showAd().
         toolbar.setNavigationOnClickListener(this::onBackNavigation);
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container1);
@@ -294,7 +294,7 @@ public class StartActivityICD extends ListActivity {
             bannerAd.destroyAd();
         }
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
         dismissProgress();
     }

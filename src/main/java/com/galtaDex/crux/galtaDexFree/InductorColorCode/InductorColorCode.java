@@ -52,7 +52,7 @@ public class InductorColorCode extends AppCompatActivity {
         // The controller is created in onCreate, so this check only matters if the activity is
         // destroyed before that line runs.
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 
@@ -130,9 +130,9 @@ public class InductorColorCode extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // AppDefaults.initialValue is read and written through the class, so all instances of this
-        // screen share it. Once it reaches 4, stop() is no longer called on back presses.
+        // screen share it. Once it reaches 4, showAd() is no longer called on back presses.
         if(AppDefaults.initialValue<4){
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue= AppDefaults.initialValue + 1;
         }
     }

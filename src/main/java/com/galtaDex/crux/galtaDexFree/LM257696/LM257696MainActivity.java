@@ -32,9 +32,9 @@ public class LM257696MainActivity extends AppCompatActivity implements View.OnCl
         // the finishing instance.
         super.onBackPressed();
         // AppDefaults.initialValue is a static counter that lives as long as the process. It only
-        // rises while below 4, so stop() runs on at most four back presses per process.
+        // rises while below 4, so showAd() runs on at most four back presses per process.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
     }
@@ -103,7 +103,7 @@ public class LM257696MainActivity extends AppCompatActivity implements View.OnCl
     protected void onDestroy() {
         super.onDestroy();
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 

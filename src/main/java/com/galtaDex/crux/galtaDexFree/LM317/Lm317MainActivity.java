@@ -56,7 +56,7 @@ public class Lm317MainActivity extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         super.onBackPressed();
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             ++AppDefaults.initialValue;
         }
 
@@ -152,7 +152,7 @@ public class Lm317MainActivity extends AppCompatActivity implements View.OnClick
         super.onDestroy();
         // The null check covers an onCreate that ended before the controller was assigned.
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 

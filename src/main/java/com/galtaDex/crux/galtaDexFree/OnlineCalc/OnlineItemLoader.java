@@ -46,11 +46,11 @@ public class OnlineItemLoader extends AppCompatActivity {
         super.onBackPressed();
 
         // AppDefaults.initialValue is static, so it counts across every instance of this screen.
-        // The interstitial controller is stopped, and the counter increased, only while it is
+        // The interstitial ad is shown, and the counter increased, only while it is
         // below 4.
         if(AppDefaults.initialValue <4)
         {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
 
@@ -142,10 +142,10 @@ public class OnlineItemLoader extends AppCompatActivity {
             bannerAd.destroyAd();
         }
 
-        // The interstitial controller is started when this screen is destroyed, counterpart to the
-        // stop on back press.
+        // The interstitial ad is released when this screen is destroyed, counterpart to the
+        // showAd on back press.
         if (interstitialAd != null ){
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 

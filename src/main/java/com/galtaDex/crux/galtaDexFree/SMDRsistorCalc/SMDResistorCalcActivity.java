@@ -834,7 +834,7 @@ public class SMDResistorCalcActivity extends AppCompatActivity implements View.O
             bannerAd.destroyAd();
         }
         if(interstitialAd!=null){
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 
@@ -843,7 +843,7 @@ public class SMDResistorCalcActivity extends AppCompatActivity implements View.O
         super.onBackPressed();
         // stop is called, and the shared counter incremented, only while the counter is below 4.
         if(AppDefaults.initialValue<4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
     }

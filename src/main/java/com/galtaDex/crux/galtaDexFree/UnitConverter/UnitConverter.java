@@ -34,7 +34,7 @@ public class UnitConverter extends AppCompatActivity {
 
     BannerAdManager bannerAd;
     /**
-     * Only two calls are made on this controller: stop() from onBackPressed and start() from
+     * Only two calls are made on this controller: showAd() from onBackPressed and destroyAd() from
      * onDestroy.
      */
     StubAdController interstitialAd;
@@ -88,16 +88,16 @@ public class UnitConverter extends AppCompatActivity {
 
 
     /**
-     * Back press finishes the activity first, then may call stop() on the interstitial controller.
+     * Back press finishes the activity first, then may call showAd() on the interstitial controller.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         // AppDefaults.initialValue is a static counter and is not reset here. Only the first four
-        // back presses counted against it reach stop(), and each one that does raises the counter
+        // back presses counted against it reach showAd(), and each one that does raises the counter
         // by one.
         if(AppDefaults.initialValue<4){
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
     }
@@ -150,7 +150,7 @@ public class UnitConverter extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar's up arrow finishes directly and does not go through onBackPressed, so the
-        // counter and stop() are not reached this way.
+        // counter and showAd() are not reached this way.
         toolbar.setNavigationOnClickListener(view -> closeActivity(view));
 
         unitLabel8 = findViewById(R.id.unit8);
@@ -1229,7 +1229,7 @@ public class UnitConverter extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the banner and calls start() on the interstitial controller once the activity
+        // Releases the banner and calls destroyAd() on the interstitial controller once the activity
         // is being torn down.
         super.onDestroy();
         // Both null checks cover a destroy that arrives before onCreate assigned these fields.
@@ -1237,7 +1237,7 @@ public class UnitConverter extends AppCompatActivity {
             bannerAd.destroyAd();
         }
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 }

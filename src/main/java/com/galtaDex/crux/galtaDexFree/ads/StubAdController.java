@@ -9,9 +9,9 @@ public class StubAdController {
     public StubAdController(Context context, String unitId) {
     }
 
-    public void start() {
+    public void destroyAd() {
     }
 
-    public void stop() {
+    public void showAd() {
     }
 }

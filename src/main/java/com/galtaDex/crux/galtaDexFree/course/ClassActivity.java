@@ -122,7 +122,7 @@ public class ClassActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Only the first few back presses trigger the interstitial controller
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             // The counter lives on AppDefaults, not on this activity, so it carries over to later
             // instances. Once four presses have been counted (values 0 to 3), the branch is
             // skipped.
@@ -185,6 +185,6 @@ public class ClassActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        interstitialAd.start();
+        interstitialAd.destroyAd();
     }
 }

@@ -46,9 +46,9 @@ public class ViewPostActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The counter lives in AppDefaults.initialValue, so the limit covers every instance of
-        // this screen; from the value 4 on, stop() is no longer called.
+        // this screen; from the value 4 on, showAd() is no longer called.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue ++;
         }
 

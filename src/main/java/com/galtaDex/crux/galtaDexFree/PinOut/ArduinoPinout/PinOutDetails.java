@@ -45,7 +45,7 @@ public class PinOutDetails extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (AppDefaults.initialValue < 4) {
-            interstitialManager.stop();
+            interstitialManager.showAd();
             AppDefaults.initialValue++;
         }
     }
@@ -91,6 +91,6 @@ public class PinOutDetails extends AppCompatActivity {
         super.onDestroy();
         if (adManager != null) adManager.destroyAd();
         // Both managers are built with this activity as context, so they are released with it.
-        if (interstitialManager != null) interstitialManager.start();
+        if (interstitialManager != null) interstitialManager.destroyAd();
     }
 }

@@ -256,7 +256,7 @@ public class BatteryCombinationActivity extends AppCompatActivity {
         // Runs only while the shared counter AppDefaults.initialValue is below 4, raising it by
         // one each time.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
 
@@ -275,7 +275,7 @@ public class BatteryCombinationActivity extends AppCompatActivity {
         }
 
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
 
     }

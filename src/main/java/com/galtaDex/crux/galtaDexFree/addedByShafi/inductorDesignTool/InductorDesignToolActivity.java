@@ -456,7 +456,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         // Calls the interstitial controller only while the shared counter is below 4, so at most
         // four times for as long as that counter is kept. The activity closes either way.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
 
@@ -546,7 +546,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         }
 
         if(interstitialAd!=null){
-            interstitialAd.stop();
+            interstitialAd.showAd();
         }
     }
 }

@@ -276,7 +276,7 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         // AppDefaults.initialValue is static and shared; once it reaches 4, this branch no longer
         // runs.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
     }
@@ -406,6 +406,6 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         if (bannerAd != null)
             bannerAd.destroyAd();
         if (interstitialAd != null)
-            interstitialAd.start();
+            interstitialAd.destroyAd();
     }
 }

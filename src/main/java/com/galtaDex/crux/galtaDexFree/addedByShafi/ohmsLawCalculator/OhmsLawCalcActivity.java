@@ -258,10 +258,10 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The counter only rises while it is below 4, so stop() runs at most four times per value
+        // The counter only rises while it is below 4, so showAd() runs at most four times per value
         // of AppDefaults.initialValue.
         if (AppDefaults.initialValue < 4) {
-            stubAd.stop();
+            stubAd.showAd();
             AppDefaults.initialValue++;
         }
     }
@@ -362,7 +362,7 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
             bannerAd.destroyAd();
         }
         if (stubAd != null) {
-            stubAd.start();
+            stubAd.destroyAd();
         }
     }
 

@@ -152,9 +152,9 @@ public class OpAmpActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // initialValue is a static counter, so the limit spans every screen that shares it.
-        // Counting from 0, stop() runs on four back presses (0, 1, 2, 3), then no more.
+        // Counting from 0, showAd() runs on four back presses (0, 1, 2, 3), then no more.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
 
@@ -172,7 +172,7 @@ public class OpAmpActivity extends AppCompatActivity {
         }
 
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
     }
 

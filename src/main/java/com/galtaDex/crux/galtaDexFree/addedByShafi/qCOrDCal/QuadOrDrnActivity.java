@@ -50,7 +50,7 @@ public class QuadOrDrnActivity extends AppCompatActivity {
         // The shared counter only moves while it is below 4, so it settles at 4 and this branch
         // then never runs again.
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
 
@@ -128,7 +128,7 @@ public class QuadOrDrnActivity extends AppCompatActivity {
         super.onDestroy();
         // These null checks cover an onCreate that stopped before these fields were set.
         if(interstitialAd!=null){
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
         if(bannerAd!=null){
             bannerAd.destroyAd();

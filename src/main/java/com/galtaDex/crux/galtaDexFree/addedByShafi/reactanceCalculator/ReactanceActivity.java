@@ -51,7 +51,7 @@ public class ReactanceActivity extends AppCompatActivity {
         // AppDefaults.initialValue is shared static state. Only while it is below 4 does back
         // press call stop and bump it, so from the fourth press on, back simply finishes.
         if (AppDefaults.initialValue<4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
 
@@ -123,7 +123,7 @@ public class ReactanceActivity extends AppCompatActivity {
         }
 
         if (interstitialAd!=null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
 
         }
     }

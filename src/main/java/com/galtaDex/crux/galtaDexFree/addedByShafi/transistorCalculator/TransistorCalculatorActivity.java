@@ -513,7 +513,7 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         // The counter lives in AppDefaults and is shared with other code. This branch runs only
         // while it is below 4, and each run raises it by one.
         if (AppDefaults.initialValue < 4 ){
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue = AppDefaults.initialValue + 1;
         }
 
@@ -741,7 +741,7 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
             bannerAd.destroyAd();
         }
         if(interstitialAd != null){
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
 
     }

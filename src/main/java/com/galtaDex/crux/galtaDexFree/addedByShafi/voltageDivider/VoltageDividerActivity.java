@@ -564,7 +564,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
         super.onDestroy();
         //destroying banner ad
         if (bannerAd != null) bannerAd.destroyAd();
-        if (interstitialAd != null) interstitialAd.start();
+        if (interstitialAd != null) interstitialAd.destroyAd();
     }
 
     @Override
@@ -573,7 +573,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
         super.onBackPressed();
         // only for the first four back presses
         if (AppDefaults.initialValue < 4) {
-            interstitialAd.stop();
+            interstitialAd.showAd();
             //increasing the counter by one
             AppDefaults.initialValue = AppDefaults.initialValue + 1;
         }

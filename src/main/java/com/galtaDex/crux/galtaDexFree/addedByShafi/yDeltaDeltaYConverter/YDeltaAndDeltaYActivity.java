@@ -90,10 +90,10 @@ public class YDeltaAndDeltaYActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // AppDefaults.initialValue is a static counter shared by the app, so stop() here runs only
+        // AppDefaults.initialValue is a static counter shared by the app, so showAd() here runs only
         // while it is below 4. finish() runs either way.
         if (AppDefaults.initialValue < 4){
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
         finish();
@@ -104,6 +104,6 @@ public class YDeltaAndDeltaYActivity extends AppCompatActivity {
         super.onDestroy();
         // The null checks cover an onCreate that ended before the ads were assigned.
         if (bannerAd != null) bannerAd.destroyAd();
-        if (interstitialAd != null) interstitialAd.start();
+        if (interstitialAd != null) interstitialAd.destroyAd();
     }
 }

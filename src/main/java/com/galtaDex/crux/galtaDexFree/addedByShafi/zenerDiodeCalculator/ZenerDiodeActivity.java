@@ -207,7 +207,7 @@ public class ZenerDiodeActivity extends AppCompatActivity {
         // The counter lives on AppDefaults, not on this activity, so the limit of four is shared
         // wherever it is incremented.
         if (AppDefaults.initialValue<4){
-            interstitialAd.stop();
+            interstitialAd.showAd();
             AppDefaults.initialValue++;
         }
 
@@ -306,7 +306,7 @@ public class ZenerDiodeActivity extends AppCompatActivity {
             bannerAd.destroyAd();
         }
         if (interstitialAd != null) {
-            interstitialAd.start();
+            interstitialAd.destroyAd();
         }
 
     }
