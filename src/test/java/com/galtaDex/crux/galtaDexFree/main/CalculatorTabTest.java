@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 5: the Calculator tab's two lists, the online viewer, the Resource and Learning tabs, the banner slots. */
+/** The Calculator tab's two lists, the online viewer, the Resource and Learning tabs, the banner slots. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTabTest {
 

@@ -37,7 +37,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Issue 4, jobs 2-6 and 9: the main screen, its dialogs, drawer and back, and the credits. */
+/** The main screen, its dialogs, drawer and back, and the credits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 4, jobs 7 and 8: where an opened notification leads, and the notification settings. */
+/** Where an opened notification leads, and the notification settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAndSettingsTest {
 
