@@ -81,7 +81,6 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
             // 0.0048828125 = 2.5.
             voltage = converter.prefixedVoltageToVolts("mV", adcValue * resolution);
             voltValueBtn.setText("Voltage" + "\n" + formatVolts(voltage) + " V");
-            String.valueOf(quantization);
             resolutionBtn.setText("Resolution" + "\n" + valueEdit.getText().toString() + " bit");
             d.dismiss();
         } else {
@@ -133,7 +132,6 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
             voltage = converter.prefixedVoltageToVolts("mV", adcValue * resolution);
             voltValueBtn.setText("Voltage" + "\n" + formatVolts(voltage) + " V");
             lowRefVoltBtn.setText(valueEdit.getText().toString() + " " + unitSpinner.getSelectedItem().toString());
-            String.valueOf(quantization);
             d.dismiss();
         } else {
             Toast.makeText(this, "Field can not be empty", Toast.LENGTH_SHORT).show();

@@ -123,17 +123,13 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                     // The label uses the text as typed, not the parsed double, and puts no space
                     // before the unit.
                     idleCurrentButton.setText("idle\n" + valueEditText.getText().toString() + unitSpinner.getSelectedItem().toString());
-                    String.valueOf(averageCurrent);
-                    String.valueOf(batteryCapacity);
                     double capacity;
                     capacity = toMilliAmps(capacityUnit, batteryCapacity);
-                    String.valueOf(capacity);
 
                     double timeInHours;
                     // Capacity is in mAh and averageCurrent in mA, so the quotient is in hours.
                     // With all defaults this is 250 / 0.343 ≈ 728.863 hours.
                     timeInHours = capacity/averageCurrent;
-                    String.valueOf(timeInHours);
 
                     batteryLifeHoursText.setText(formatValue(timeInHours)+" hours");
                     long batteryLife;
@@ -189,7 +185,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                     if (averageCurrent > 1000)//1000mA
                     {
                         averageCurrent = toAmps("mA",averageCurrent);
-                        String.valueOf(averageCurrent);
                         consumptionText.setText("I = " + formatValue(averageCurrent) + " A");
 
                     }
@@ -313,8 +308,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
         // The sum of all three durations after toSeconds. It is the denominator of every weight
         // below.
         totalTime = toSeconds(runTime,runTimeUniti) + toSeconds(idleTime,idleTimeUniti) + toSeconds(standbyTime,standbyTimeUniti);
-        String.valueOf(idleCurrent);
-        String.valueOf(toMilliAmps(runCurrentUniti, runCurrent));
 
 
         // totalTime is a double, so a total of 0 gives Infinity here rather than an
@@ -328,10 +321,8 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
         String allTimes = totalRunTime + " " + totalIdleTime + " " + totalStandbyTime ;
 
-        String.valueOf(toMilliAmps(runCurrentUniti, runCurrent) * totalRunTime);
         average = ((((toMilliAmps(runCurrentUniti, runCurrent)*totalRunTime)+(toMilliAmps(idleCurrentUniti, idleCurrent)*totalIdleTime))+(toMilliAmps(standbyCurrentUniti, standbyCurrent)*totalStandbyTime)));
 
-        String.valueOf(average);
         return average;
 
     }
@@ -456,7 +447,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                         // capacity.
                         capacity = toMilliAmps(capacityUnit, batteryCapacity);
                         averageCurrent = computeAverageCurrent(runTime,idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
-                        String.valueOf(averageCurrent);
                         double timeInHours;
                         timeInHours = capacity/averageCurrent;
 
@@ -551,15 +541,11 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             // set before this call because it receives them.
                             averageCurrent = computeAverageCurrent(runTime, idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
                             runCurrentButton.setText("run\n" + valueEditText.getText().toString() + unitSpinner.getSelectedItem().toString());
-                            String.valueOf(averageCurrent);
-                            String.valueOf(batteryCapacity);
                             double capacity;
                             capacity = toMilliAmps(capacityUnit, batteryCapacity);
-                            String.valueOf(capacity);
 
                             double timeInHours;
                             timeInHours = capacity / averageCurrent;
-                            String.valueOf(timeInHours);
 
                             batteryLifeHoursText.setText(formatValue(timeInHours)+" hours");
                             long batteryLife;
@@ -595,7 +581,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             if (averageCurrent > 1000)//1000mA
                             {
                                 averageCurrent = toAmps("mA", averageCurrent);
-                                String.valueOf(averageCurrent);
                                 consumptionText.setText( "I = " + formatValue(averageCurrent) + " A");
 
                             } else if (averageCurrent < 0.1)//0.1mA
@@ -675,17 +660,13 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             // The call receives the runTime just parsed, so the new duration is in
                             // the weights.
                             averageCurrent = computeAverageCurrent(runTime,idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
-                            String.valueOf(averageCurrent);
                             runTimeButton.setText("run\n" + valueEditText.getText().toString() + unitSpinner.getSelectedItem().toString());
 
-                            String.valueOf(batteryCapacity);
                             double capacity;
                             capacity = toMilliAmps(capacityUnit, batteryCapacity);
-                            String.valueOf(capacity);
 
                             double timeInHours;
                             timeInHours = capacity/averageCurrent;
-                            String.valueOf(timeInHours);
 
                             batteryLifeHoursText.setText(formatValue(timeInHours)+" hours");
                             long batteryLife;
@@ -724,7 +705,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             if (averageCurrent > 1000)//1000mA
                             {
                                 averageCurrent = toAmps("mA",averageCurrent);
-                                String.valueOf(averageCurrent);
                                 consumptionText.setText( "I = " + formatValue(averageCurrent) + " A");
 
                             }
@@ -800,17 +780,13 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             // in the weights.
                             averageCurrent = computeAverageCurrent(runTime,idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
 
-                            String.valueOf(averageCurrent);
                             idleTimeButton.setText("idle\n" + valueEditText.getText().toString() + unitSpinner.getSelectedItem().toString());
 
-                            String.valueOf(batteryCapacity);
                             double capacity;
                             capacity = toMilliAmps(capacityUnit, batteryCapacity);
-                            String.valueOf(capacity);
 
                             double timeInHours;
                             timeInHours = capacity/averageCurrent;
-                            String.valueOf(timeInHours);
 
                             batteryLifeHoursText.setText(formatValue(timeInHours)+" hours");
                             long batteryLife;
@@ -849,7 +825,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             if (averageCurrent > 1000)//1000mA
                             {
                                 averageCurrent = toAmps("mA",averageCurrent);
-                                String.valueOf(averageCurrent);
                                 consumptionText.setText( "I = " + formatValue(averageCurrent) + " A");
 
                             }
@@ -918,14 +893,11 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             averageCurrent = computeAverageCurrent(runTime,idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
                             standbyCurrentButton.setText("stand-by\n" + valueEditText.getText().toString() + unitSpinner.getSelectedItem().toString());
 
-                            String.valueOf(batteryCapacity);
                             double capacity;
                             capacity = toMilliAmps(capacityUnit, batteryCapacity);
-                            String.valueOf(capacity);
 
                             double timeInHours;
                             timeInHours = capacity/averageCurrent;
-                            String.valueOf(timeInHours);
 
                             batteryLifeHoursText.setText(formatValue(timeInHours)+" hours");
                             long batteryLife;
@@ -964,7 +936,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             if (averageCurrent > 1000)//1000mA
                             {
                                 averageCurrent = toAmps("mA",averageCurrent);
-                                String.valueOf(averageCurrent);
                                 consumptionText.setText( "I = " + formatValue(averageCurrent) + " A");
 
                             }
@@ -977,7 +948,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             }
                             else
                                 consumptionText.setText("I = " + formatValue(averageCurrent) + " mA");
-                            String.valueOf(averageCurrent);
 
                             dialog.dismiss();
                         }
@@ -1041,17 +1011,13 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             // times to 0 makes totalTime 0 and every result NaN.
                             averageCurrent = computeAverageCurrent(runTime,idleTime, standbyTime, runCurrent, idleCurrent, standbyCurrent, idleCurrentUnit, idleTimeUnit, runCurrentUnit, runTimeUnit, standbyCurrentUnit, standbyTimeUnit);
 
-                            String.valueOf(averageCurrent);
                             standbyTimeButton.setText("stand-by\n" + valueEditText.getText().toString() + unitSpinner.getSelectedItem().toString());
 
-                            String.valueOf(batteryCapacity);
                             double capacity;
                             capacity = toMilliAmps(capacityUnit, batteryCapacity);
-                            String.valueOf(capacity);
 
                             double timeInHours;
                             timeInHours = capacity/averageCurrent;
-                            String.valueOf(timeInHours);
 
                             batteryLifeHoursText.setText(formatValue(timeInHours)+" hours");
                             long batteryLife;
@@ -1090,7 +1056,6 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
                             if (averageCurrent > 1000)//1000mA
                             {
                                 averageCurrent = toAmps("mA",averageCurrent);
-                                String.valueOf(averageCurrent);
                                 consumptionText.setText( "I = " + formatValue(averageCurrent) + " A");
 
                             }

@@ -519,7 +519,6 @@ public class AstableCalculatorFragment extends Fragment {
 
 
                             int count = dataStore.countFrequencyEntries();
-                            String message = String.valueOf(count);
 
                         }
                     });

@@ -88,7 +88,6 @@ public class AstableSaveDataActivity extends AppCompatActivity {
         } else {
             listView.setAdapter(adapter);
             int count = dataStore.countFrequencyEntries();
-            String s_ = String.valueOf(count);
             adapter.notifyDataSetChanged();
         }
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -108,7 +107,6 @@ public class AstableSaveDataActivity extends AppCompatActivity {
                         adapter.remove(adapter.getItem(position));
                         adapter.notifyDataSetChanged();
                         int count = dataStore.countFrequencyEntries();
-                        String s_ = String.valueOf(count);
                         // After the last entry is deleted this shows the restart dialog; otherwise
                         // nothing more happens.
                         showRestartDialog();

@@ -116,7 +116,6 @@ public class Calculator555MainActivity extends AppCompatActivity implements View
         // The Firebase client needs the Android context set before any other Firebase call.
         Firebase.setAndroidContext(this);
 
-        String s_ = String.valueOf(sessionId);
 
         InternetConnectionChecker checker = new InternetConnectionChecker(this);
 

@@ -62,7 +62,6 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
             //user can press back button to escape the alert dialog box.
         } else {
             listView.setAdapter(adapter);
-            String text = String.valueOf(database.countFrequencyEntries());
 
 
             adapter.notifyDataSetChanged();
@@ -87,7 +86,6 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
                         database.deleteDutyEntry(entry);
                         adapter.remove(adapter.getItem(position));
                         adapter.notifyDataSetChanged();
-                        String text = String.valueOf(database.countDutyEntries());
 
                         // Called after the delete, so the count it checks already reflects the
                         // removal.

@@ -297,7 +297,6 @@ public class MonostableComponentFragment extends Fragment implements View.OnClic
                                 dialog.dismiss();
                             }
                             int rowCount = resultStore.countFrequencyEntries();
-                            String countString = String.valueOf(rowCount);
                         }
                     });
 

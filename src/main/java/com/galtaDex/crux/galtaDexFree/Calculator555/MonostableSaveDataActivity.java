@@ -68,7 +68,6 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
 
         } else {
             listView.setAdapter(adapter);
-            String text = String.valueOf(database.countFrequencyEntries());
 
 
             adapter.notifyDataSetChanged();
@@ -93,7 +92,6 @@ public class MonostableSaveDataActivity extends AppCompatActivity {
                         database.deleteMonostableEntry(entry);
                         adapter.remove(adapter.getItem(position));
                         adapter.notifyDataSetChanged();
-                        String text = String.valueOf(database.countFrequencyEntries());
 
                         // Called after the delete, so the emptiness check already sees the
                         // removal.

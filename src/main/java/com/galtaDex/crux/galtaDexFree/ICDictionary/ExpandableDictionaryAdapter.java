@@ -100,7 +100,6 @@ public class ExpandableDictionaryAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.list_group, null);
         }
-        String pos = String.valueOf(groupPosition);
 
         LinearLayout ll = (LinearLayout) convertView.findViewById(R.id.banner_container1);
         TextView lblListHeader = (TextView) convertView

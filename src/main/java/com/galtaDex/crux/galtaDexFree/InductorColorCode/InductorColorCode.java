@@ -77,7 +77,6 @@ public class InductorColorCode extends AppCompatActivity {
      */
     private void updateInductance() {
         double calculation =(10*firstDigit+secondDigit)*multiplier;
-        String scalc = String.valueOf(calculation);
         // Values below 1 µH are shown in nanohenries. For example, silver gives 22 × 0.01 = 0.22
         // µH, which becomes 220 nH. Black, black gives 0 and also lands here, shown as "0 nH".
         if(calculation < 1){

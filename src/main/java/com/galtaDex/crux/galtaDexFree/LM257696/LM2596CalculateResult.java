@@ -64,7 +64,6 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
                             while (cursor.moveToNext()) {
                                 if (cursor.getString(4).equals(savedName)) {
                                     duplicateCount = duplicateCount + 1;
-                                    String d = String.valueOf(duplicateCount);
                                 }
 
                             }

@@ -437,7 +437,6 @@ public class FourBandResistorFragment extends Fragment {
     public void updateResistance() {
         double powerOfTen = Math.pow(10, exponent);
         double specificValue = ((firstDigit * 10) + secondDigit) * powerOfTen;
-        String scientificNotation = String.valueOf(powerOfTen);
 
         // Values from 1 000 up to just under 1 000 000 show in KΩ. For example, 47×10^3 shows as
         // "47 KΩ" and 47×10^2 shows as "4.70 KΩ".

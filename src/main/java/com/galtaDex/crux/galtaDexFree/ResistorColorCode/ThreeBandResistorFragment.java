@@ -77,7 +77,6 @@ public class ThreeBandResistorFragment extends Fragment {
         // and 7 with exponent 3 give 47 × 1000 = 47000.
         double multiplierValue = Math.pow(10, multiplierExponent);
         double resistanceValue = (10 * firstDigit + secondDigit) * multiplierValue;
-        String multiplier = String.valueOf(multiplierValue);
         // Kilo range is [1000, 1,000,000). Digits 4 and 7 with exponent 2 give 4700, which
         // displays as "4.70 KΩ". Exponent 3 gives 47000, which displays as "47 KΩ".
         if (resistanceValue >= 1000 && resistanceValue < 1000000) {

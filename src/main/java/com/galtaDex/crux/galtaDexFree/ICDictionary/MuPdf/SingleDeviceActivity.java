@@ -384,7 +384,6 @@ public class SingleDeviceActivity  extends AppCompatActivity {
 
                 int lengthOfFile = conn.getContentLength();
                 if (lengthOfFile != -1) {
-                    String lengthOfFileString = String.valueOf(lengthOfFile);
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
                     OutputStream output = null;
                     File path = new File(Environment.getExternalStorageDirectory() + "/icDictionary");

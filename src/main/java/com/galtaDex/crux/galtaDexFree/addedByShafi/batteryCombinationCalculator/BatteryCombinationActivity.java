@@ -183,10 +183,6 @@ public class BatteryCombinationActivity extends AppCompatActivity {
         totalCRating = 1000 * totalDischargingCurrent / totalCapacity;
 
 
-        String totalVolt = String.valueOf(totalVoltage);
-        String totalCap = String.valueOf(totalCapacity);
-        String totalDischargingCurrentString = String.valueOf(totalDischargingCurrent);
-        String totalCRatingString = String.valueOf(totalCRating);
 
         // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
         totalBatteryVoltET.setText(String.format(Locale.ENGLISH, "%.3f", totalVoltage));
@@ -221,10 +217,6 @@ public class BatteryCombinationActivity extends AppCompatActivity {
         totalCRating = eachCRating;
 
 
-        String totalVolt = String.valueOf(totalVoltage);
-        String totalCap = String.valueOf(totalCapacity);
-        String totalDischargingCurrentString = String.valueOf(totalDischargingCurrent);
-        String totalCRatingString = String.valueOf(totalCRating);
 
         totalBatteryVoltET.setText(String.format(Locale.ENGLISH, "%.3f", totalVoltage));
         totalBatteryCapacityET.setText(String.format(Locale.ENGLISH, "%.3f", totalCapacity));

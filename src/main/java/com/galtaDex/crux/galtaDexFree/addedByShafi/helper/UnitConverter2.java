@@ -35,7 +35,6 @@ public class UnitConverter2 {
                 // and NullPointerException for a null value. It also accepts forms such as "1e3"
                 // or "NaN".
                 double farad = Double.parseDouble(uv.getValue());
-                String.valueOf(farad);
                 return farad;
             }
             case "pF": {
@@ -43,41 +42,34 @@ public class UnitConverter2 {
                 // overflow int before the division. Example: "4700" pF gives 4700 / 10^12 = 4.7e-9
                 // F.
                 double farad = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(farad);
                 return farad;
             }
             case "nF": {
                 // 1000 * 1000 * 1000 is 10^9, which still fits in int, so the int product is exact
                 // and the division itself is done in double.
                 double farad = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(farad);
                 return farad;
             }
             // The key uses the micro sign U+00B5; a unit typed with Greek small mu U+03BC looks
             // the same but matches no case and yields 0.0.
             case "\u00b5F": {
                 double farad = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(farad);
                 return farad;
             }
             case "mF": {
                 double farad = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(farad);
                 return farad;
             }
             case "kF": {
                 double farad = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(farad);
                 return farad;
             }
             case "MF": {
                 double farad = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(farad);
                 return farad;
             }
             case "GF": {
                 double farad = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(farad);
                 return farad;
             }
         }
@@ -262,42 +254,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "A": {
                 double amps = Double.parseDouble(uv.getValue());
-                String.valueOf(amps);
                 return amps;
             }
             case "pA": {
                 double amps = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(amps);
                 return amps;
             }
             case "nA": {
                 double amps = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(amps);
                 return amps;
             }
             case "\u00b5A": {
                 double amps = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(amps);
                 return amps;
             }
             case "mA": {
                 double amps = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(amps);
                 return amps;
             }
             case "kA": {
                 double amps = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(amps);
                 return amps;
             }
             case "MA": {
                 double amps = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(amps);
                 return amps;
             }
             case "GA": {
                 double amps = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(amps);
                 return amps;
             }
         }
@@ -317,42 +301,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "Hz": {
                 double hertz = Double.parseDouble(uv.getValue());
-                String.valueOf(hertz);
                 return hertz;
             }
             case "pHz": {
                 double hertz = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(hertz);
                 return hertz;
             }
             case "nHz": {
                 double hertz = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(hertz);
                 return hertz;
             }
             case "\u00b5Hz": {
                 double hertz = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(hertz);
                 return hertz;
             }
             case "mHz": {
                 double hertz = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(hertz);
                 return hertz;
             }
             case "kHz": {
                 double hertz = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(hertz);
                 return hertz;
             }
             case "MHz": {
                 double hertz = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(hertz);
                 return hertz;
             }
             case "GHz": {
                 double hertz = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(hertz);
                 return hertz;
             }
         }
@@ -372,42 +348,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "m": {
                 double m = Double.parseDouble(uv.getValue());
-                String.valueOf(m);
                 return m;
             }
             case "pm": {
                 double m = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(m);
                 return m;
             }
             case "nm": {
                 double m = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(m);
                 return m;
             }
             case "\u00b5m": {
                 double m = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(m);
                 return m;
             }
             case "mm": {
                 double m = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(m);
                 return m;
             }
             case "km": {
                 double m = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(m);
                 return m;
             }
             case "Mm": {
                 double m = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(m);
                 return m;
             }
             case "Gm": {
                 double m = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(m);
                 return m;
             }
         }
@@ -429,42 +397,34 @@ public class UnitConverter2 {
                 // 39.3701 in per meter. The pm, nm, micro and mm factors are this value times
                 // 10^-12, 10^-9, 10^-6 and 10^-3.
                 double in = Double.parseDouble(uv.getValue()) * 39.3701;
-                String.valueOf(in);
                 return in;
             }
             case "pm": {
                 double in = Double.parseDouble(uv.getValue()) * 3.93701e-11;
-                String.valueOf(in);
                 return in;
             }
             case "nm": {
                 double in = Double.parseDouble(uv.getValue()) * 3.93701e-8;
-                String.valueOf(in);
                 return in;
             }
             case "\u00b5m": {
                 double in = Double.parseDouble(uv.getValue()) * 0.0000393701;
-                String.valueOf(in);
                 return in;
             }
             case "mm": {
                 double in = Double.parseDouble(uv.getValue()) * 0.0393701;
-                String.valueOf(in);
                 return in;
             }
             case "km": {
                 double in = Double.parseDouble(uv.getValue()) * 39370.1;
-                String.valueOf(in);
                 return in;
             }
             case "Mm": {
                 double in = Double.parseDouble(uv.getValue()) * 39370100.0;
-                String.valueOf(in);
                 return in;
             }
             case "Gm": {
                 double in = Double.parseDouble(uv.getValue()) * 39370100000.0;
-                String.valueOf(in);
                 return in;
             }
         }
@@ -482,42 +442,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "H": {
                 double henries = Double.parseDouble(uv.getValue());
-                String.valueOf(henries);
                 return henries;
             }
             case "pH": {
                 double henries = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(henries);
                 return henries;
             }
             case "nH": {
                 double henries = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(henries);
                 return henries;
             }
             case "\u00b5H": {
                 double henries = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(henries);
                 return henries;
             }
             case "mH": {
                 double henries = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(henries);
                 return henries;
             }
             case "kH": {
                 double henries = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(henries);
                 return henries;
             }
             case "MH": {
                 double henries = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(henries);
                 return henries;
             }
             case "GH": {
                 double henries = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(henries);
                 return henries;
             }
         }
@@ -535,42 +487,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "\u2126": {
                 double ohms = Double.parseDouble(uv.getValue());
-                String.valueOf(ohms);
                 return ohms;
             }
             case "p\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(ohms);
                 return ohms;
             }
             case "n\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(ohms);
                 return ohms;
             }
             case "\u00b5\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(ohms);
                 return ohms;
             }
             case "m\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(ohms);
                 return ohms;
             }
             case "k\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(ohms);
                 return ohms;
             }
             case "M\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(ohms);
                 return ohms;
             }
             case "G\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(ohms);
                 return ohms;
             }
         }
@@ -587,42 +531,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "\u2126": {
                 double ohms = Double.parseDouble(uv.getValue());
-                String.valueOf(ohms);
                 return Math.abs(ohms);
             }
             case "p\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(ohms);
                 return Math.abs(ohms);
             }
             case "n\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(ohms);
                 return Math.abs(ohms);
             }
             case "\u00b5\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(ohms);
                 return Math.abs(ohms);
             }
             case "m\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(ohms);
                 return Math.abs(ohms);
             }
             case "k\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(ohms);
                 return Math.abs(ohms);
             }
             case "M\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(ohms);
                 return Math.abs(ohms);
             }
             case "G\u2126": {
                 double ohms = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(ohms);
                 return Math.abs(ohms);
             }
         }
@@ -679,42 +615,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "V": {
                 double volts = Double.parseDouble(uv.getValue());
-                String.valueOf(volts);
                 return volts;
             }
             case "pV": {
                 double volts = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(volts);
                 return volts;
             }
             case "nV": {
                 double volts = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(volts);
                 return volts;
             }
             case "\u00b5V": {
                 double volts = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(volts);
                 return volts;
             }
             case "mV": {
                 double volts = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(volts);
                 return volts;
             }
             case "kV": {
                 double volts = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(volts);
                 return volts;
             }
             case "MV": {
                 double volts = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(volts);
                 return volts;
             }
             case "GV": {
                 double volts = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(volts);
                 return volts;
             }
         }
@@ -733,42 +661,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "V": {
                 double volts = Double.parseDouble(uv.getValue());
-                String.valueOf(volts);
                 return Math.abs(volts);
             }
             case "pV": {
                 double volts = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(volts);
                 return Math.abs(volts);
             }
             case "nV": {
                 double volts = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(volts);
                 return Math.abs(volts);
             }
             case "\u00b5V": {
                 double volts = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(volts);
                 return Math.abs(volts);
             }
             case "mV": {
                 double volts = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(volts);
                 return Math.abs(volts);
             }
             case "kV": {
                 double volts = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(volts);
                 return Math.abs(volts);
             }
             case "MV": {
                 double volts = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(volts);
                 return Math.abs(volts);
             }
             case "GV": {
                 double volts = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(volts);
                 return Math.abs(volts);
             }
         }
@@ -825,42 +745,34 @@ public class UnitConverter2 {
         switch (uv.getUnit()) {
             case "W": {
                 double watts = Double.parseDouble(uv.getValue());
-                String.valueOf(watts);
                 return watts;
             }
             case "pW": {
                 double watts = Double.parseDouble(uv.getValue()) / (1000.0 * 1000 * 1000 * 1000);
-                String.valueOf(watts);
                 return watts;
             }
             case "nW": {
                 double watts = Double.parseDouble(uv.getValue()) / (1000 * 1000 * 1000);
-                String.valueOf(watts);
                 return watts;
             }
             case "\u00b5W": {
                 double watts = Double.parseDouble(uv.getValue()) / (1000 * 1000);
-                String.valueOf(watts);
                 return watts;
             }
             case "mW": {
                 double watts = Double.parseDouble(uv.getValue()) / 1000;
-                String.valueOf(watts);
                 return watts;
             }
             case "kW": {
                 double watts = Double.parseDouble(uv.getValue()) * 1000;
-                String.valueOf(watts);
                 return watts;
             }
             case "MW": {
                 double watts = Double.parseDouble(uv.getValue()) * (1000 * 1000);
-                String.valueOf(watts);
                 return watts;
             }
             case "GW": {
                 double watts = Double.parseDouble(uv.getValue()) * (1000 * 1000 * 1000);
-                String.valueOf(watts);
                 return watts;
             }
         }

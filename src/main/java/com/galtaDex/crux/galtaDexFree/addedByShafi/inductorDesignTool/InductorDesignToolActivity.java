@@ -109,7 +109,6 @@ public class InductorDesignToolActivity extends AppCompatActivity {
             value = valueEditText.getText().toString();
             turnsValue.setText(value);
             turns=Double.parseDouble(value);
-            String.valueOf(turns);
             alertDialog.hide();
             if(typeSpinner.getSelectedItemPosition()==0){
                 calculateSolenoid();
@@ -180,8 +179,6 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
             diameterWinding=UnitConverter2.parseMetersToInches(unitValue);
 
-            String.valueOf(diameter);
-            String.valueOf(diameterWinding);
 
             alertDialog.hide();
             if(typeSpinner.getSelectedItemPosition()==0){
@@ -205,7 +202,6 @@ public class InductorDesignToolActivity extends AppCompatActivity {
             value = valueEditText.getText().toString();
             muValue.setText(value);
             relativePermeability=Double.parseDouble(value);
-            String.valueOf(relativePermeability);
             alertDialog.hide();
             // Always runs the solenoid calculation. The µ button is GONE in short-coil mode, so
             // this dialog can only be opened in solenoid mode.
@@ -297,8 +293,6 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
             heightWinding=UnitConverter2.parseMetersToInches(unitValue);
 
-            String.valueOf(height);
-            String.valueOf(heightWinding);
 
             alertDialog.hide();
             if(typeSpinner.getSelectedItemPosition()==0){
@@ -373,26 +367,20 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         // Wheeler's short-coil form: L(µH) = r²N² / (9r + 10l), with radius and length taken from
         // the winding values.
         double shortCoilRadius=diameterWinding/2;
-        String.valueOf(shortCoilRadius);
 
-        String.valueOf(shortCoilRadius);
 
         // Uses the metre radius field, not shortCoilRadius, so the shown area is in m² like the
         // solenoid's.
         double calculatedArea=radius*radius*3.1416;
 
-        String.valueOf(calculatedArea);
 
         String calculatedAreaString ="Area = "+formatArea(calculatedArea);
         areaText.setText(calculatedAreaString);
 
-        String.valueOf(heightWinding);
-        String.valueOf(diameterWinding);
 
         // Dividing by 1_000_000 turns the microhenry result into henries for formatInductance. For
         // example, r = 0.5, l = 1, N = 20 gives 100 / 14.5 = 6.897 µH, shown as "6.897 µH".
         double inductance=(shortCoilRadius*shortCoilRadius*(turns*turns))/(9*shortCoilRadius+10*heightWinding)/1_000_000;
-        String.valueOf(inductance);
 
         String inductanceString =formatInductance(inductance);
         outputText.setText(inductanceString);
@@ -405,18 +393,14 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         // Recomputed so the shared radius field matches diameter after any path that set only
         // diameter.
         radius=diameter/2;
-        String.valueOf(radius);
 
         double calculatedArea=radius*radius*3.1416;
-        String.valueOf(calculatedArea);
 
         String calculatedAreaString ="Area = "+formatArea(calculatedArea);
         areaText.setText(calculatedAreaString);
 
-        String.valueOf(calculatedArea);
         // µ = µ0·µr, with µ0 taken as 1.25664e-6 H/m.
         double permeability=1.25664*0.000001*relativePermeability;
-        String.valueOf(permeability);
 
 
 
@@ -424,7 +408,6 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         // the GH branch.
         double inductance=(turns*turns*permeability*calculatedArea)/height;
 
-        String.valueOf(inductance);
 
         String inductanceString =formatInductance(inductance);
         outputText.setText(inductanceString);
@@ -503,16 +486,12 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
                     diameterWinding=UnitConverter2.parseMetersToInches(unitValue);
 
-                    String.valueOf(diameter);
-                    String.valueOf(diameterWinding);
 
                     String[] heightSplitedValue = heightValue.getText().toString().split(" ");
                     unitValue=new UnitValue(heightSplitedValue[0],heightSplitedValue[1]);
                     height=UnitConverter2.parseMeters(unitValue);
                     heightWinding=UnitConverter2.parseMetersToInches(unitValue);
 
-                    String.valueOf(height);
-                    String.valueOf(heightWinding);
 
                     // Short-coil mode has no permeability input, so the µ button is removed from
                     // the layout.

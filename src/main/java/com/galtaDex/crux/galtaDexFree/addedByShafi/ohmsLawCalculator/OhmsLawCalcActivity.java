@@ -200,7 +200,6 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
      */
     public void calculateCurrent() {
         double result = voltage / resistance;
-        String.valueOf(result);
         String formatted = UnitConverter2.formatSi(result);
         displayResult(formatted, iSP, iET);
         // Storing the snapshot after displaying means the spinner listeners convert the new
@@ -210,7 +209,6 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
 
     public void calculateResistance() {
         double result = voltage / current;
-        String.valueOf(result);
         String formatted = UnitConverter2.formatSi(result);
         displayResult(formatted, rSP, rET);
         storeInputValues();
@@ -218,7 +216,6 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
 
     public void calculateVoltage() {
         double result = current * resistance;
-        String.valueOf(result);
         String formatted = UnitConverter2.formatSi(result);
         displayResult(formatted, vSP, vET);
         storeInputValues();
@@ -305,7 +302,6 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = iSP.getSelectedItem().toString();
                 double val = UnitConverter2.parseAmperes(currentValue);
-                String.valueOf(val);
                 String formatted = UnitConverter2.formatSiForUnit(val, unit);
                 displayResult(formatted, iSP, iET);
             }
@@ -320,7 +316,6 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = rSP.getSelectedItem().toString();
                 double val = UnitConverter2.parseOhms(resistanceValue);
-                String.valueOf(val);
                 String formatted = UnitConverter2.formatSiForUnit(val, unit);
                 displayResult(formatted, rSP, rET);
             }
@@ -335,7 +330,6 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = vSP.getSelectedItem().toString();
                 double val = UnitConverter2.parseVolts(voltageValue);
-                String.valueOf(val);
                 String formatted = UnitConverter2.formatSiForUnit(val, unit);
                 displayResult(formatted, vSP, vET);
             }
@@ -373,12 +367,10 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
     public void displayResult(String result, AppCompatSpinner spinner, AppCompatEditText editText) {
         String[] split = result.split(" ");
         if (split[0] != null) {
-            String.valueOf(split[0]);
             editText.setText(split[0]);
         }
 
         int wantedPosition = getUnitIndex(result);
-        String.valueOf(wantedPosition);
         spinner.setSelection(wantedPosition);
     }
 
@@ -427,17 +419,14 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
 
         if (InputValidator.isNotEmpty(curValue)) {
             current = UnitConverter2.parseAmperes(currentInput);
-            String.valueOf(current);
         }
 
         if (InputValidator.isNotEmpty(resValue)) {
             resistance = UnitConverter2.parseOhms(resistanceInput);
-            String.valueOf(resistance);
         }
 
         if (InputValidator.isNotEmpty(volValue)) {
             voltage = UnitConverter2.parseVolts(voltageInput);
-            String.valueOf(voltage);
         }
     }
 }

@@ -78,7 +78,6 @@ public class OnlineCalcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Digits are stripped before the prefix is added, then separators become underscores. For
         // example, "LM317 Calculator" becomes "e_LM Calculator" and then "e_LM_Calculator".
         str = ("e_" + str.replaceAll("\\d", "")).replaceAll(" ", "_").replace("/", "_").replace("-", "_").replaceAll("[^A-Za-z0-9_]", "_");
-        String.valueOf(str.length());
         // Names of up to 30 characters are kept whole; longer ones keep only their first 29
         // characters. For example, a 35-character name yields 29.
         return str.length() > 30 ? str.substring(0, 29) : str;

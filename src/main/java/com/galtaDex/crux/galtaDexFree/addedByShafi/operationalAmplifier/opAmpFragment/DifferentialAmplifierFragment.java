@@ -58,12 +58,6 @@ public class DifferentialAmplifierFragment extends Fragment {
         r2Value = UnitConverter2.parseOhms(r2Uv);
         rfValue = UnitConverter2.parseOhms(rfUv);
         rgValue = UnitConverter2.parseOhms(rgUv);
-        String.valueOf(voutValue);
-        String.valueOf(v1Value);
-        String.valueOf(r1Value);
-        String.valueOf(r2Value);
-        String.valueOf(rfValue);
-        String.valueOf(rgValue);
     }
 
     //========loadInputsForVoutOutput() methods======
@@ -92,12 +86,6 @@ public class DifferentialAmplifierFragment extends Fragment {
         r2Value = UnitConverter2.parseOhms(r2Uv);
         rfValue = UnitConverter2.parseOhms(rfUv);
         rgValue = UnitConverter2.parseOhms(rgUv);
-        String.valueOf(v1Value);
-        String.valueOf(v2Value);
-        String.valueOf(r1Value);
-        String.valueOf(r2Value);
-        String.valueOf(rfValue);
-        String.valueOf(rgValue);
     }
 
     /**
@@ -120,10 +108,6 @@ public class DifferentialAmplifierFragment extends Fragment {
         r2Value = UnitConverter2.parseOhms(r2Uv);
         rfValue = UnitConverter2.parseOhms(rfUv);
         rgValue = UnitConverter2.parseOhms(rgUv);
-        String.valueOf(r1Value);
-        String.valueOf(r2Value);
-        String.valueOf(rfValue);
-        String.valueOf(rgValue);
 
         // magnitude of the inverting gain; the minus sign is added when formatting
         double aInvert = rfValue/r1Value;
@@ -136,10 +120,6 @@ public class DifferentialAmplifierFragment extends Fragment {
         // of 1 becomes 0 dB. A gain below 1 comes out negative.
         double aInvertDb = Math.log10(aInvert)*20;
         double aNoninvertDb = Math.log10(aNoninvert)*20;
-        String.valueOf(aInvert);
-        String.valueOf(aNoninvert);
-        String.valueOf(aInvertDb);
-        String.valueOf(aNoninvertDb);
 
         // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale is. A
         // gain of 10 is shown as "- 10.000".
@@ -168,10 +148,6 @@ public class DifferentialAmplifierFragment extends Fragment {
         double a = rfValue/r1Value;
         double v1 = vout/a;
 
-        String.valueOf(b);
-        String.valueOf(vout);
-        String.valueOf(a);
-        String.valueOf(v1);
 
 
         String v1String = UnitConverter2.formatSi(v1);
@@ -193,9 +169,6 @@ public class DifferentialAmplifierFragment extends Fragment {
         double b = rfValue/r1Value;
         double a = (rfValue+r1Value)*rgValue/((r2Value+rgValue)*r1Value);
         double v2 = (voutValue + (b*v1Value))/a;
-        String.valueOf(b);
-        String.valueOf(a);
-        String.valueOf(v2);
 
         String v2String = UnitConverter2.formatSi(v2);
         showValue(v2String,v2SP,v2ET);
@@ -217,11 +190,6 @@ public class DifferentialAmplifierFragment extends Fragment {
         double v2 = b*v2Value;
         double v1 = a*v1Value;
         double vout = v2-v1;
-        String.valueOf(b);
-        String.valueOf(a);
-        String.valueOf(v2);
-        String.valueOf(v1);
-        String.valueOf(vout);
 
         String voutString = UnitConverter2.formatSi(vout);
         showValue(voutString,voutSP,voutET);
@@ -604,7 +572,6 @@ double rgValue;
                 String unit = v1SP.getSelectedItem().toString();
                 // The value comes from the stored quantity, which typing keeps current.
                 double value = UnitConverter2.parseVolts(v1Quantity);
-                String.valueOf(value);
                 String formattedValue = UnitConverter2.formatSiForUnit(value, unit);
 
                 showValue(formattedValue,v1SP,v1ET);
@@ -621,7 +588,6 @@ double rgValue;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = v2SP.getSelectedItem().toString();
                 double value = UnitConverter2.parseVolts(v2Quantity);
-                String.valueOf(value);
                 String formattedValue = UnitConverter2.formatSiForUnit(value, unit);
                 showValue(formattedValue,v2SP,v2ET);
             }
@@ -637,7 +603,6 @@ double rgValue;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = r1SP.getSelectedItem().toString();
                 double value = UnitConverter2.parseOhms(r1Quantity);
-                String.valueOf(value);
                 String formattedValue = UnitConverter2.formatSiForUnit(value, unit);
                 showValue(formattedValue,r1SP,r1ET);
             }
@@ -652,7 +617,6 @@ double rgValue;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = r2SP.getSelectedItem().toString();
                 double value = UnitConverter2.parseOhms(r2Quantity);
-                String.valueOf(value);
                 String formattedValue = UnitConverter2.formatSiForUnit(value, unit);
                 showValue(formattedValue,r2SP,r2ET);
             }
@@ -667,7 +631,6 @@ double rgValue;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = rfSP.getSelectedItem().toString();
                 double value = UnitConverter2.parseOhms(rfQuantity);
-                String.valueOf(value);
                 String formattedValue = UnitConverter2.formatSiForUnit(value, unit);
                 showValue(formattedValue,rfSP,rfET);
             }
@@ -682,7 +645,6 @@ double rgValue;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = rgSP.getSelectedItem().toString();
                 double value = UnitConverter2.parseOhms(rgQuantity);
-                String.valueOf(value);
                 String formattedValue = UnitConverter2.formatSiForUnit(value, unit);
                 showValue(formattedValue,rgSP,rgET);
             }
@@ -697,7 +659,6 @@ double rgValue;
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String unit = voutSP.getSelectedItem().toString();
                 double value = UnitConverter2.parseVolts(voutQuantity);
-                String.valueOf(value);
                 String formattedValue = UnitConverter2.formatSiForUnit(value, unit);
                 showValue(formattedValue,voutSP,voutET);
             }
@@ -720,14 +681,12 @@ double rgValue;
         String[] splitString = valueAndUnitString.split(" ");
         //the first part holds the raw value
         if (splitString[0] != null){
-            String rawValue = String.valueOf(splitString[0]);
             //send the raw value to the corresponding edittext
             et.setText(splitString[0]);
         }
         //the spinner position is chosen from the unit prefix found in the whole string
         String unit_i = valueAndUnitString;
         int position = getPrefixIndex(unit_i);
-        String.valueOf(position);
         sp.setSelection(position);
     }
 
@@ -791,11 +750,5 @@ double rgValue;
         r2Value = UnitConverter2.parseOhms(r2Uv);
         rfValue = UnitConverter2.parseOhms(rfUv);
         rgValue = UnitConverter2.parseOhms(rgUv);
-        String.valueOf(voutValue);
-        String.valueOf(v2Value);
-        String.valueOf(r1Value);
-        String.valueOf(r2Value);
-        String.valueOf(rfValue);
-        String.valueOf(rgValue);
     }
     }

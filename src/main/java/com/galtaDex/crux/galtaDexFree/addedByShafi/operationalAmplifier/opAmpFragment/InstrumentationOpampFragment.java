@@ -456,7 +456,6 @@ public class InstrumentationOpampFragment extends Fragment {
         // select view in the spinner based on the unit provided
         int spinnerIndex = unitToIndex(si_value);  //send Unit to find index position of the Spinner
 
-        String m = String.valueOf(spinnerIndex);
 
         spinner.setSelection(spinnerIndex);
 
@@ -534,13 +533,6 @@ public class InstrumentationOpampFragment extends Fragment {
             voutValue = UnitConverter2.parseVolts(voutQuantity);
         }
 
-        String m = String.valueOf(v1Value);
-        String n = String.valueOf(v2Value);
-        String o = String.valueOf(r1Value);
-        String p = String.valueOf(r2Value);
-        String q = String.valueOf(r3Value);
-        String r = String.valueOf(rgValue);
-        String s = String.valueOf(voutValue);
     }
 
     public void updateInvertingGain() {
@@ -886,7 +878,6 @@ public class InstrumentationOpampFragment extends Fragment {
                 // This converts the snapshot from the last updateQuantities, which runs on every
                 // text change, so the current text is converted from the unit it was typed in.
                 final double siValue = UnitConverter2.parseVolts(v1Quantity);
-                String str_val = String.valueOf(siValue);
 
                 final String formattedValue = UnitConverter2.formatSiForUnit(siValue, siUnit);
 
@@ -902,7 +893,6 @@ public class InstrumentationOpampFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 final String siUnit = v2SP.getSelectedItem().toString();
                 final double siValue = UnitConverter2.parseVolts(v2Quantity);
-                String str_val = String.valueOf(siValue);
 
                 final String formattedValue = UnitConverter2.formatSiForUnit(siValue, siUnit);
 
@@ -920,7 +910,6 @@ public class InstrumentationOpampFragment extends Fragment {
                 final String siUnit = voutSP.getSelectedItem().toString();
 
                 final double siValue = UnitConverter2.parseVolts(voutQuantity);
-                String str_val = String.valueOf(siValue);
                 final String formattedValue = UnitConverter2.formatSiForUnit(siValue, siUnit);
                 displayValue(formattedValue, voutSP, voutET);
             }
@@ -934,7 +923,6 @@ public class InstrumentationOpampFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 final String siUnit = r1SP.getSelectedItem().toString();
                 final double siValue = UnitConverter2.parseOhms(r1Quantity);
-                String str_val = String.valueOf(siValue);
                 final String formattedValue = UnitConverter2.formatSiForUnit(siValue, siUnit);
                 displayValue(formattedValue, r1SP, r1ET);
             }
@@ -948,7 +936,6 @@ public class InstrumentationOpampFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 final String siUnit = r2SP.getSelectedItem().toString();
                 final double siValue = UnitConverter2.parseOhms(r2Quantity);
-                String str_val = String.valueOf(siValue);
                 final String formattedValue = UnitConverter2.formatSiForUnit(siValue, siUnit);
                 displayValue(formattedValue, r2SP, r2ET);
             }
@@ -963,7 +950,6 @@ public class InstrumentationOpampFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 final String siUnit = r3SP.getSelectedItem().toString();
                 final double siValue = UnitConverter2.parseOhms(r3Quantity);
-                String str_val = String.valueOf(siValue);
                 final String formattedValue = UnitConverter2.formatSiForUnit(siValue, siUnit);
                 displayValue(formattedValue, r3SP, r3ET);
             }
@@ -978,7 +964,6 @@ public class InstrumentationOpampFragment extends Fragment {
                 final String siUnit = rgSP.getSelectedItem().toString();
                 final double siValue = UnitConverter2.parseOhms(rgQuantity);
 
-                String str_val = String.valueOf(siValue);
 
                 final String formattedValue = UnitConverter2.formatSiForUnit(siValue, siUnit);
                 displayValue(formattedValue, rgSP, rgET);
@@ -994,7 +979,6 @@ public class InstrumentationOpampFragment extends Fragment {
                 final String siUnit = voutSP.getSelectedItem().toString();
 
                 final double siValue = UnitConverter2.parseVolts(voutQuantity);
-                String str_val = String.valueOf(siValue);
                 final String formattedValue = UnitConverter2.formatSiForUnit(siValue, siUnit);
                 displayValue(formattedValue, voutSP, voutET);
             }

@@ -220,11 +220,9 @@ public class InvertingAmplifierFragment extends Fragment {
     public void showValue(String str, AppCompatSpinner spinner, AppCompatEditText editText){
         String items[] = str.split(" ");
         if (items[0] != null){
-            String.valueOf(items[0]);
             editText.setText(items[0]);
         }
         int j = indexOfPrefix(str);
-        String.valueOf(j);
         spinner.setSelection(j);
     }
 
@@ -269,9 +267,6 @@ public class InvertingAmplifierFragment extends Fragment {
         voutValue = UnitConverter2.parseVoltsAbs(v2);
         r2Value = UnitConverter2.parseOhmsAbs(r2);
         
-        String.valueOf(vinValue);
-        String.valueOf(voutValue);
-        String.valueOf(r2Value);
         
     }
 
@@ -288,9 +283,6 @@ public class InvertingAmplifierFragment extends Fragment {
         voutValue = UnitConverter2.parseVoltsAbs(v2);
         r1Value = UnitConverter2.parseOhmsAbs(r1);
 
-        String.valueOf(vinValue);
-        String.valueOf(voutValue);
-        String.valueOf(r1Value);
 
     }
 
@@ -307,9 +299,6 @@ public class InvertingAmplifierFragment extends Fragment {
         r1Value = UnitConverter2.parseOhmsAbs(r1);
         r2Value = UnitConverter2.parseOhmsAbs(r2);
 
-        String.valueOf(voutValue);
-        String.valueOf(r1Value);
-        String.valueOf(r2Value);
     }
     public void readForSolvingVout(){
         String vin_str = vinET.getText().toString();
@@ -324,9 +313,6 @@ public class InvertingAmplifierFragment extends Fragment {
         r1Value = UnitConverter2.parseOhmsAbs(r1);
         r2Value = UnitConverter2.parseOhmsAbs(r2);
 
-        String.valueOf(vinValue);
-        String.valueOf(r1Value);
-        String.valueOf(r2Value);
     }
 
     /**
@@ -346,14 +332,10 @@ public class InvertingAmplifierFragment extends Fragment {
         vinValue = UnitConverter2.parseVolts(v1);
         voutValue = UnitConverter2.parseVolts(v2);
 
-        String.valueOf(vinValue);
-        String.valueOf(voutValue);
 
         double gain = voutValue/vinValue;
         double gain2 = 20*Math.log10(Math.abs(gain));
 
-        String.valueOf(gain);
-        String.valueOf(gain2);
 
         String gain1Str = String.format(Locale.ENGLISH, "%.3f", gain);
         String gain2Str = String.format(Locale.ENGLISH, "%.3f", gain2);
@@ -371,7 +353,6 @@ public class InvertingAmplifierFragment extends Fragment {
         // Uses magnitudes, so R1 = |Vin|·R2/|Vout|. With 2 V, 2 kΩ and 2 V this gives 2 kΩ.
         double r1Tmp = ((vinVal * r2Val) / voutVal);
 
-        String.valueOf(r1Tmp);
         String r1Txt = UnitConverter2.formatSi(r1Tmp);
         String r1TxtWithNegative;
 
@@ -397,7 +378,6 @@ public class InvertingAmplifierFragment extends Fragment {
         // R2 = |Vout|·R1/|Vin|. With 2 V out, 2 kΩ and 2 V in this gives 2 kΩ.
         double r2Tmp = ((voutVal * r1Val) / vinVal);
 
-        String.valueOf(r2Tmp);
         String r2Txt = UnitConverter2.formatSi(r2Tmp);
         String r2TxtWithNegative;
 
@@ -421,7 +401,6 @@ public class InvertingAmplifierFragment extends Fragment {
         // Vin = (R1/R2)·|Vout|. Equal resistors give the magnitude of Vout back.
         double vinTmp = ((r1Val / r2Val) * voutVal);
 
-        String.valueOf(vinTmp);
         String vinTxt = UnitConverter2.formatSi(vinTmp);
         String vinTxtWithNegative;
 
@@ -445,7 +424,6 @@ public class InvertingAmplifierFragment extends Fragment {
         // Vout = (R2/R1)·|Vin|. With R1 = R2 = 2 kΩ and 2 V in, the magnitude is 2 V.
         double voutTmp = ((r2Val / r1Val) * vinVal);
 
-        String.valueOf(voutTmp);
         String voutTxt = UnitConverter2.formatSi(voutTmp);
         String voutTxtWithNegative;
 
@@ -588,7 +566,6 @@ public class InvertingAmplifierFragment extends Fragment {
 
                 String tmp = vinSP.getSelectedItem().toString();
                 double vin = UnitConverter2.parseVolts(vinQuantity);
-                String.valueOf(vin);
 
                 String str = UnitConverter2.formatSiForUnit(vin, tmp);
                 showValue(str, vinSP, vinET);
@@ -604,7 +581,6 @@ public class InvertingAmplifierFragment extends Fragment {
 
                 String tmp = voutSP.getSelectedItem().toString();
                 double vout = UnitConverter2.parseVolts(voutQuantity);
-                String.valueOf(vout);
 
                 String str = UnitConverter2.formatSiForUnit(vout, tmp);
                 showValue(str, voutSP, voutET);
@@ -621,7 +597,6 @@ public class InvertingAmplifierFragment extends Fragment {
 
                 String tmp = r1SP.getSelectedItem().toString();
                 double r1 = UnitConverter2.parseOhms(r1Quantity);
-                String.valueOf(r1);
 
                 String str = UnitConverter2.formatSiForUnit(r1, tmp);
                 showValue(str, r1SP, r1ET);
@@ -638,7 +613,6 @@ public class InvertingAmplifierFragment extends Fragment {
 
                 String tmp = r2SP.getSelectedItem().toString();
                 double r2 = UnitConverter2.parseOhms(r2Quantity);
-                String.valueOf(r2);
 
                 String str = UnitConverter2.formatSiForUnit(r2, tmp);
                 showValue(str, r2SP, r2ET);

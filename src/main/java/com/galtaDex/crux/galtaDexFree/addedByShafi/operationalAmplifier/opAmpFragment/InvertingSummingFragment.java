@@ -486,13 +486,11 @@ public class InvertingSummingFragment extends Fragment {
     public void displayValue(String valStr, AppCompatSpinner valSP, AppCompatEditText rET) {
         String[] splitStr = valStr.split(" ");
         if (splitStr[0] != null) {
-            String splitStr0 = String.valueOf(splitStr[0]);
             rET.setText(splitStr[0]);
         }
         // Scans the whole string, not only the unit part, so letters in the number text also
         // count.
         int index = unitPrefixIndex(valStr);
-        String indexStr = String.valueOf(index);
         valSP.setSelection(index);
     }
 
@@ -553,12 +551,6 @@ public class InvertingSummingFragment extends Fragment {
             r2Value = UnitConverter2.parseOhmsAbs(r2UValue);
             rfValue = UnitConverter2.parseOhmsAbs(rfUValue);
             voutValue = -UnitConverter2.parseVolts(voutUValue);
-            String v1ValueStr = String.valueOf(v1Value);
-            String v2ValueStr = String.valueOf(v2Value);
-            String r1ValueStr = String.valueOf(r1Value);
-            String r2ValueStr = String.valueOf(r2Value);
-            String rfValueStr = String.valueOf(rfValue);
-            String voutValueStr = String.valueOf(voutValue);
             return true;
         } else {
             Toast.makeText(getContext(), "Some fields may be empty!", Toast.LENGTH_SHORT).show();
@@ -581,19 +573,12 @@ public class InvertingSummingFragment extends Fragment {
         r1Value = UnitConverter2.parseOhms(r1UValue);
         r2Value = UnitConverter2.parseOhms(r2UValue);
         rfValue = UnitConverter2.parseOhms(rfUValue);
-        String r1ValueStr = String.valueOf(r1Value);
-        String r2ValueStr = String.valueOf(r2Value);
-        String rfValueStr = String.valueOf(rfValue);
         // Each gain is -Rf divided by one input resistor. The decibel value uses the magnitude,
         // because log10 of a negative number is NaN.
         double invertingGainValue = -(rfValue / r1Value);
         double noninvertingGainValue = -(rfValue / r2Value);
         double invertingGainInDb = Math.log10(Math.abs(invertingGainValue)) * 20;
         double nonInvertingGainInDb = Math.log10(Math.abs(noninvertingGainValue)) * 20;
-        String invertingGainValueStr = String.valueOf(invertingGainValue);
-        String noninvertingGainValueStr = String.valueOf(noninvertingGainValue);
-        String invertingGainInDbStr = String.valueOf(invertingGainInDb);
-        String noninvertingGainInDbStr = String.valueOf(nonInvertingGainInDb);
         String invertingGainValueTwoDecStr = String.format("%.2f", invertingGainValue);
         String noninvertingGainValueTwoDecStr = String.format("%.2f", noninvertingGainValue);
         String invertingGainInDbTwoDecStr = String.format("%.2f", invertingGainInDb);
@@ -622,7 +607,6 @@ public class InvertingSummingFragment extends Fragment {
      */
     public void computeR1() {
         double r1Temp = v1Value / ((voutValue / rfValue) - (v2Value / r2Value));
-        String r1TempStr = String.valueOf(r1Temp);
         String r1FormattedStr = UnitConverter2.formatSi(r1Temp);
         displayValue(r1FormattedStr, r1SP, r1ET);
         // Re-captures so that a later unit change converts the new result instead of the old text.
@@ -635,7 +619,6 @@ public class InvertingSummingFragment extends Fragment {
      */
     public void computeR2() {
         double r2Temp = v2Value / ((voutValue / rfValue) - (v1Value / r1Value));
-        String r2TempStr = String.valueOf(r2Temp);
         String r2FormattedStr = UnitConverter2.formatSi(r2Temp);
         displayValue(r2FormattedStr, r2SP, r2ET);
         captureInputs();
@@ -646,7 +629,6 @@ public class InvertingSummingFragment extends Fragment {
      */
     public void computeRf() {
         double rfTemp = voutValue / ((v1Value / r1Value) + (v2Value / r2Value));
-        String rfTempStr = String.valueOf(rfTemp);
         String rfFormattedStr = UnitConverter2.formatSi(rfTemp);
         displayValue(rfFormattedStr, rfSP, rfET);
         captureInputs();
@@ -657,7 +639,6 @@ public class InvertingSummingFragment extends Fragment {
      */
     public void computeV1() {
         double v1Temp = ((voutValue / rfValue) - (v2Value / r2Value)) * r1Value;
-        String v1TempStr = String.valueOf(v1Temp);
         String v1FormattedStr = UnitConverter2.formatSi(v1Temp);
         displayValue(v1FormattedStr, v1SP, v1ET);
         captureInputs();
@@ -665,7 +646,6 @@ public class InvertingSummingFragment extends Fragment {
 
     public void computeV2() {
         double v2Temp = ((voutValue / rfValue) - (v1Value / r1Value)) * r2Value;
-        String v2TempStr = String.valueOf(v2Temp);
         String v2FormattedStr = UnitConverter2.formatSi(v2Temp);
         displayValue(v2FormattedStr, v2SP, v2ET);
         captureInputs();
@@ -677,8 +657,6 @@ public class InvertingSummingFragment extends Fragment {
      */
     public void computeVout() {
         double voutTemp = -(((v1Value / r1Value) + (v2Value / r2Value)) * rfValue);
-        String voutTempStr = String.valueOf(voutTemp);
-        String voutValueAbsStr = String.valueOf(Math.abs(voutTemp));
         String voutFormattedStr = UnitConverter2.formatSi(voutTemp);
         displayValue(voutFormattedStr, voutSP, voutET);
         captureInputs();

@@ -238,7 +238,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
             et.setText(value);
         }
         int index = unitPrefixIndex(s);
-        String ind = String.valueOf(index);
         // If this changes the selection, the spinner's listener runs and rewrites the field from
         // the stored quantity.
         sp.setSelection(index);
@@ -286,9 +285,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
         voutValue = UnitConverter2.parseVolts(voutQuantity);
         r2Value = UnitConverter2.parseOhms(r2Quantity);
 
-        String vValueString = String.valueOf(vinValue);
-        String voValueString = String.valueOf(voutValue);
-        String r2String = String.valueOf(r2Value);
     }
 
     /**
@@ -309,9 +305,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
         voutValue = UnitConverter2.parseVolts(voutQuantity);
         r1Value = UnitConverter2.parseOhms(r1Quantity);
 
-        String vinString = String.valueOf(vinValue);
-        String vouString = String.valueOf(voutValue);
-        String r1String = String.valueOf(r1Value);
     }
 
     /**
@@ -332,9 +325,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
         r1Value = UnitConverter2.parseOhms(r1Quantity);
         r2Value = UnitConverter2.parseOhms(r2Quantity);
 
-        String vouString = String.valueOf(voutValue);
-        String r1String = String.valueOf(r1Value);
-        String r2String = String.valueOf(r2Value);
     }
 
     /**
@@ -355,9 +345,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
         r1Value = UnitConverter2.parseOhms(r1Quantity);
         r2Value = UnitConverter2.parseOhms(r2Quantity);
 
-        String vinVa = String.valueOf(vinValue);
-        String r1S = String.valueOf(r1Value);
-        String r2String = String.valueOf(r2Value);
     }
 
     /**
@@ -376,8 +363,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
         vinValue = UnitConverter2.parseVolts(vinQuantity);
         voutValue = UnitConverter2.parseVolts(voutQuantity);
 
-        String vinString = String.valueOf(vinValue);
-        String voutString = String.valueOf(voutValue);
 
         // A gain below 1 gives a negative dB value. Both results are shown rounded to three
         // decimals.
@@ -400,7 +385,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
      */
     public void solveR1() {
         double r1Aacha = r2Value / ((voutValue / vinValue) - 1);
-        String r1String = String.valueOf(r1Aacha);
         String s = UnitConverter2.formatSi(r1Aacha);
         showValue(s, r1SP, r1ET);
         // Must follow showValue, so later spinner conversions start from the value just shown.
@@ -412,7 +396,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
      */
     public void solveR2() {
         double r2Aacha = r1Value * ((voutValue / vinValue) - 1);
-        String r2String = String.valueOf(r2Aacha);
         String s = UnitConverter2.formatSi(r2Aacha);
         showValue(s, r2SP, r2ET);
         refreshQuantities();
@@ -423,7 +406,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
      */
     public void solveVin() {
         double vinAacha = voutValue / ((r2Value / r1Value) + 1);
-        String vinString = String.valueOf(vinAacha);
         String s = UnitConverter2.formatSi(vinAacha);
         showValue(s, vinSP, vinET);
         refreshQuantities();
@@ -434,7 +416,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
      */
     public void solveVout() {
         double voutAacha = vinValue * ((r2Value / r1Value) + 1);
-        String voutString = String.valueOf(voutAacha);
         String s = UnitConverter2.formatSi(voutAacha);
         showValue(s, voutSP, voutET);
         refreshQuantities();
@@ -558,7 +539,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
                 // Converts from the stored vinQuantity, which the text watcher keeps current
                 // with typed text.
                 double unitSatisfiedValue = UnitConverter2.parseVolts(vinQuantity);
-                String vinString = String.valueOf(unitSatisfiedValue);
                 String vinStringWithUnit = UnitConverter2.formatSiForUnit(unitSatisfiedValue, unit);
                 showValue(vinStringWithUnit, vinSP, vinET);
             }
@@ -575,7 +555,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = voutSP.getSelectedItem().toString();
                 double unitSatisfiedValue = UnitConverter2.parseVolts(voutQuantity);
-                String voutString = String.valueOf(unitSatisfiedValue);
                 String voutStringWithUnit = UnitConverter2.formatSiForUnit(unitSatisfiedValue, unit);
                 showValue(voutStringWithUnit, voutSP, voutET);
             }
@@ -592,7 +571,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = r1SP.getSelectedItem().toString();
                 double unitSatisfiedValue = UnitConverter2.parseOhms(r1Quantity);
-                String r1String = String.valueOf(unitSatisfiedValue);
                 String r1StringWithUnit = UnitConverter2.formatSiForUnit(unitSatisfiedValue, unit);
                 showValue(r1StringWithUnit, r1SP, r1ET);
             }
@@ -608,7 +586,6 @@ public class NonInvertingAmplifierFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = r2SP.getSelectedItem().toString();
                 double unitSatisfiedValue = UnitConverter2.parseOhms(r2Quantity);
-                String r2String = String.valueOf(unitSatisfiedValue);
                 String r2StringWithUnit = UnitConverter2.formatSiForUnit(unitSatisfiedValue, unit);
                 showValue(r2StringWithUnit, r2SP, r2ET);
             }

@@ -231,10 +231,6 @@ public class NonInvertingSummingFragment extends Fragment {
             rgValue = UnitConverter2.parseOhms(rgInput);
 
 
-        String r1StringValue = String.valueOf(r1Value);
-        String r2StringValue = String.valueOf(r2Value);
-        String rfStringValue = String.valueOf(rfValue);
-        String rgStringValue = String.valueOf(rgValue);
 
         double invertingGainDouble = (rfValue / rgValue + 1) * (r2Value / (r1Value + r2Value));
         double nonInvertingGainDouble = (rfValue / rgValue + 1) * (r1Value / (r2Value + r1Value));
@@ -243,10 +239,6 @@ public class NonInvertingSummingFragment extends Fragment {
         double invertingGainDbDouble = 20 * Math.log10(Math.abs(invertingGainDouble));
         double nonInvertingGainDbDouble = 20 * Math.log10(Math.abs(nonInvertingGainDouble));
 
-        String nonInvertingGainDouble1 = String.valueOf(invertingGainDouble);
-        String nonInvertingGainDouble2 = String.valueOf(nonInvertingGainDouble);
-        String nonInvertingGainDouble3 = String.valueOf(invertingGainDbDouble);
-        String nonInvertingGainDouble4 = String.valueOf(nonInvertingGainDbDouble);
 
         // Locale.ENGLISH keeps '.' as the decimal separator on every device, so the text matches
         // the "NaN" checks below.
@@ -284,9 +276,6 @@ public class NonInvertingSummingFragment extends Fragment {
         double v2Topart = v2Value * (r1Value/(r2Value+r1Value));
         double rfdoubleValue =  ((voutValue/(v1Topart + v2Topart)) - 1)*rgValue;
 
-        String numOf = String.valueOf(v1Topart);
-        String denoof = String.valueOf(v2Topart);
-        String rgValueString = String.valueOf(rfdoubleValue);
         displayValue(UnitConverter2.formatSi(rfdoubleValue), rfSP, rfET);
         // Refreshes the snapshots so a later unit change rescales the newly shown value.
         parseInputs();
@@ -301,11 +290,7 @@ public class NonInvertingSummingFragment extends Fragment {
         double v2Topart = v2Value * (r1Value/(r2Value+r1Value));
         double rGDoubleValue =   rfValue/((voutValue/(v1Topart + v2Topart)) - 1);
 
-        String numOf = String.valueOf(v1Topart);
-        String denoof = String.valueOf(v2Topart);
-        String rgValueString = String.valueOf((voutValue/(v1Topart + v2Topart)) - 1);
 
-        String rgValue = String.valueOf(rGDoubleValue);
         displayValue(UnitConverter2.formatSi(rGDoubleValue), rgSP, rgET);
         parseInputs();
     }
@@ -320,11 +305,7 @@ public class NonInvertingSummingFragment extends Fragment {
         double v2Topart = v2Value * (r1Value/(r2Value+r1Value));
         double stringValue = v1part * (v1Topart + v2Topart);
 
-        String numOf = String.valueOf(v1part);
-        String denoof = String.valueOf(v1Topart);
-        String voutDoubleValue = String.valueOf(v2Topart);
 
-        String stringValue1 = String.valueOf(stringValue);
 
         displayValue(UnitConverter2.formatSi(stringValue), voutSP, voutET);
         parseInputs();
@@ -455,7 +436,6 @@ public class NonInvertingSummingFragment extends Fragment {
                 String unitSpinnerValue = v1SP.getSelectedItem().toString();
 
                 double v1SiValue = UnitConverter2.parseVolts(v1Input);
-                String v1SiString = String.valueOf(v1SiValue);
                 String v1UnitValue = UnitConverter2.formatSiForUnit(v1SiValue, unitSpinnerValue);
                 displayValue(v1UnitValue, v1SP, v1ET);
 
@@ -473,7 +453,6 @@ public class NonInvertingSummingFragment extends Fragment {
                 String unitSpinnerValue = v2SP.getSelectedItem().toString();
 
                 double v2SiValue = UnitConverter2.parseVolts(v2Input);
-                String v2SiString = String.valueOf(v2SiValue);
                 String v2UnitValue = UnitConverter2.formatSiForUnit(v2SiValue, unitSpinnerValue);
                 displayValue(v2UnitValue, v2SP, v2ET);
 
@@ -585,13 +564,11 @@ public class NonInvertingSummingFragment extends Fragment {
     public void displayValue(String value, AppCompatSpinner spinner, AppCompatEditText editText) {
         String[] parts = value.split(" ");
         if (parts[0] != null) {
-            String part1 = String.valueOf(parts[0]);
             editText.setText(parts[0]);
         }
 
         // set unit
         int unitIndex = unitIndex(value);
-        String uPart = String.valueOf(unitIndex);
         spinner.setSelection(unitIndex);
     }
 
@@ -639,36 +616,29 @@ public class NonInvertingSummingFragment extends Fragment {
 
         if (InputValidator.isValid(v1String)) {
             v1Value = UnitConverter2.parseVolts(v1Input);
-            String v1 = String.valueOf(v1Value);
         }
 
         if (InputValidator.isValid(v2String)) {
             v2Value = UnitConverter2.parseVolts(v2Input);
-            String v2 = String.valueOf(v2Value);
         }
 
         if (InputValidator.isValid(r1String)) {
             r1Value = UnitConverter2.parseOhms(r1Input);
-            String r1 = String.valueOf(r1Value);
         }
 
         if (InputValidator.isValid(r2String)) {
             r2Value = UnitConverter2.parseOhms(r2Input);
-            String r2 = String.valueOf(r2Value);
         }
 
         if (InputValidator.isValid(rfString)) {
             rfValue = UnitConverter2.parseOhms(rfInput);
-            String rf = String.valueOf(rfValue);
         }
 
         if (InputValidator.isValid(rgString))
             rgValue = UnitConverter2.parseOhms(rgInput);
-        String rg = String.valueOf(rgValue);
 
         if (InputValidator.isValid(voutString)) {
             voutValue = UnitConverter2.parseVolts(voutInput);
-            String vout = String.valueOf(voutValue);
         }
 
         return true;

@@ -211,7 +211,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         // C = 1/(2πfX). For example, f = 100 Hz and X = 15.915 Ω give about 1.0e-4 F, that is 100
         // µF.
         double cap = 1.0/(reactanceValue*2.0*3.1416*frequencyValue);
-        String k = String.valueOf(cap);
 
         String formatedValue = UnitConverter2.formatSi(cap);
         showResult(formatedValue,capacitanceSP, capacitanceET);
@@ -225,7 +224,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
     public void calculateFrequency() {
         // f = 1/(2πXC). For example, X = 15.915 Ω and C = 100 µF give 1/0.01 ≈ 100 Hz.
         double fr = 1.0/(reactanceValue*2.0*3.1416*capacitanceValue);
-        String m = String.valueOf(fr);
 
         String formatedValue = UnitConverter2.formatSi(fr);
         showResult(formatedValue, frequencySP, frequencyET);
@@ -237,7 +235,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         // 6.2832 is 2·3.1416, the same π approximation as above. 100 µF at 100 Hz gives about
         // 15.915 Ω.
         double x = 1.0/(capacitanceValue*6.2832*frequencyValue);
-        String k = String.valueOf(x);
 
         String formatedValue = UnitConverter2.formatSi(x);
         showResult(formatedValue, reactanceSP, reactanceET);
@@ -346,7 +343,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
                 String capacitanceUnit = capacitanceSP.getSelectedItem().toString();
                 double capacitanceFromSpinner = UnitConverter2.parseFarads(capacitanceQuantity);
 
-                String kk = String.valueOf(capacitanceFromSpinner);
                 String capacitanceAsString = UnitConverter2.formatSiForUnit(capacitanceFromSpinner, capacitanceUnit);
                 showResult(capacitanceAsString, capacitanceSP, capacitanceET);
             }
@@ -364,7 +360,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
                 String frequencyUnit = frequencySP.getSelectedItem().toString();
                 double frequencyFromSpinner = UnitConverter2.parseHertz(frequencyQuantity);
 
-                String kk = String.valueOf(frequencyFromSpinner);
                 String capacitanceAsString = UnitConverter2.formatSiForUnit(frequencyFromSpinner, frequencyUnit);
                 showResult(capacitanceAsString, frequencySP, frequencyET);
             }
@@ -382,7 +377,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
                 String reactanceUnit = reactanceSP.getSelectedItem().toString();
                 double reactanceFromSpinner = UnitConverter2.parseOhms(reactanceQuantity);
 
-                String kk = String.valueOf(reactanceFromSpinner);
                 String capacitanceAsString = UnitConverter2.formatSiForUnit(reactanceFromSpinner, reactanceUnit);
                 showResult(capacitanceAsString, reactanceSP, reactanceET);
             }
@@ -447,7 +441,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         // Selecting a different position fires that spinner's listener, which reformats the field
         // from the stored quantity.
         int k = getUnitIndex(result);
-        String m = String.valueOf(k);
         spinner.setSelection(k);
     }
 
@@ -502,8 +495,6 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
         }
 
         String k= String.valueOf(capacitanceValue);
-        String kjj = String.valueOf(frequencyValue);
-        String iii = String.valueOf(reactanceValue);
 
     }
 }

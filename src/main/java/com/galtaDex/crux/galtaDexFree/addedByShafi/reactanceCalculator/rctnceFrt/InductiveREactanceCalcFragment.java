@@ -174,7 +174,6 @@ public class InductiveREactanceCalcFragment extends Fragment {
         // Example: 15.915 Ω at 100 Hz gives 15.915 / 628.32 ≈ 0.02533 H. A frequency of 0 gives
         // Infinity, or NaN if reactance is also 0, with no exception.
         double valueSI = (reactance)/(frequency*6.2832);
-        String.valueOf(valueSI);
 
         displayResult(UnitConverter2.formatSi(valueSI), inductanceSP, inductanceET);
 
@@ -185,7 +184,6 @@ public class InductiveREactanceCalcFragment extends Fragment {
     public void computeFrequency() {
         // Example: 15.915 Ω with 0.02533 H gives ≈ 100 Hz.
         double valueSI = (reactance)/(inductance*6.2832);
-        String.valueOf(valueSI);
 
         displayResult(UnitConverter2.formatSi(valueSI), frequencySP, frequencyET);
 
@@ -195,7 +193,6 @@ public class InductiveREactanceCalcFragment extends Fragment {
     public void computeReactance() {
         // Example: 100 Hz × 6.2832 × 0.02533 H ≈ 15.915 Ω.
         double valueSI = (frequency * 6.2832) * inductance;
-        String.valueOf(valueSI);
 
         displayResult(UnitConverter2.formatSi(valueSI), reactanceSP, reactanceET);
 
@@ -295,7 +292,6 @@ public class InductiveREactanceCalcFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String selectedUnit = inductanceSP.getSelectedItem().toString();
                 double valueSI = UnitConverter2.parseHenries(inductanceInput);
-                String.valueOf(valueSI);
                 String formatted = UnitConverter2.formatSiForUnit(valueSI, selectedUnit);
                 displayResult(formatted, inductanceSP, inductanceET);
             }
@@ -311,7 +307,6 @@ public class InductiveREactanceCalcFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String selectedUnit = frequencySP.getSelectedItem().toString();
                 double valueSI = UnitConverter2.parseHertz(frequencyInput);
-                String.valueOf(valueSI);
                 String formatted = UnitConverter2.formatSiForUnit(valueSI, selectedUnit);
                 displayResult(formatted, frequencySP, frequencyET);
             }
@@ -327,7 +322,6 @@ public class InductiveREactanceCalcFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String selectedUnit = reactanceSP.getSelectedItem().toString();
                 double valueSI = UnitConverter2.parseOhms(reactanceInput);
-                String.valueOf(valueSI);
                 String formatted = UnitConverter2.formatSiForUnit(valueSI, selectedUnit);
                 displayResult(formatted, reactanceSP, reactanceET);
             }
@@ -363,7 +357,6 @@ public class InductiveREactanceCalcFragment extends Fragment {
         }
 
         int unitIndex = unitIndex(result);
-        String.valueOf(unitIndex);
         // Changing the selection can fire that spinner's onItemSelected listener.
         spinner.setSelection(unitIndex);
     }
@@ -411,8 +404,5 @@ public class InductiveREactanceCalcFragment extends Fragment {
             reactance = UnitConverter2.parseOhms(reactanceInputTMP);
         }
 
-        String.valueOf(inductance);
-        String.valueOf(frequency);
-        String.valueOf(reactance);
     }
 }

@@ -109,7 +109,6 @@ public class DeltaToYFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = raSP.getSelectedItem().toString();
                 double ohms = UnitConverter2.parseOhms(UnitValue.numberOr(raET.getText().toString(), raShownUnit, raInput));
-                String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, raSP, raET);
@@ -125,7 +124,6 @@ public class DeltaToYFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = rbSP.getSelectedItem().toString();
                 double ohms = UnitConverter2.parseOhms(UnitValue.numberOr(rbET.getText().toString(), rbShownUnit, rbInput));
-                String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, rbSP, rbET);
@@ -141,7 +139,6 @@ public class DeltaToYFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = rcSP.getSelectedItem().toString();
                 double ohms = UnitConverter2.parseOhms(UnitValue.numberOr(rcET.getText().toString(), rcShownUnit, rcInput));
-                String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, rcSP, rcET);
@@ -157,7 +154,6 @@ public class DeltaToYFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = r1SP.getSelectedItem().toString();
                 double ohms = UnitConverter2.parseOhms(r1Input);
-                String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, r1SP, r1ET);
@@ -172,7 +168,6 @@ public class DeltaToYFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = r2SP.getSelectedItem().toString();
                 double ohms = UnitConverter2.parseOhms(r2Input);
-                String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, r2SP, r2ET);
@@ -187,7 +182,6 @@ public class DeltaToYFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String currentUnit = r3SP.getSelectedItem().toString();
                 double ohms = UnitConverter2.parseOhms(r3Input);
-                String.valueOf(ohms);
                 String formatted = UnitConverter2.formatSiForUnit(ohms, currentUnit);
 
                 showValue(formatted, r3SP, r3ET);
@@ -221,9 +215,6 @@ public class DeltaToYFragment extends Fragment {
         double r1Result = (rbValue * rcValue) / (raValue + rbValue + rcValue);
         double r2Result = (raValue * rcValue) / (raValue + rbValue + rcValue);
         double r3Result = (raValue * rbValue) / (raValue + rbValue + rcValue);
-        String.valueOf(r1Result);
-        String.valueOf(r2Result);
-        String.valueOf(r3Result);
 
         // showValue expects each result as a number and a unit separated by a space.
         String finalR1Value = UnitConverter2.formatSi(r1Result);
@@ -294,13 +285,11 @@ public class DeltaToYFragment extends Fragment {
         // the field.
         String[] parts = finalValue.split(" ");
         if (parts[0] != null) {
-            String.valueOf(parts[0]);
             editText.setText(parts[0]);
         }
         // The index is taken from the whole string, number included, not only from the part after
         // the space.
         int indexSelection = unitIndexOf(finalValue);
-        String.valueOf(indexSelection);
         spinner.setSelection(indexSelection);
 
     }
@@ -352,13 +341,7 @@ public class DeltaToYFragment extends Fragment {
         if (InputValidator.isFilled(strR3)) r3Value = UnitConverter2.parseOhms(input6);
 
 
-        String.valueOf(raValue);
-        String.valueOf(rbValue);
-        String.valueOf(rcValue);
 
-        String.valueOf(r1Value);
-        String.valueOf(r2Value);
-        String.valueOf(r3Value);
 
     }
 }

@@ -105,7 +105,6 @@ public class YToDeltaFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = raSP.getSelectedItem().toString();
                 double value = parseOhms(raQuantity);
-                String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
                 showFormattedValue(resultacc, raSP, raET);
             }
@@ -123,7 +122,6 @@ public class YToDeltaFragment extends Fragment {
 
                 String unit = rbSP.getSelectedItem().toString();
                 double value = parseOhms(rbQuantity);
-                String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
                 showFormattedValue(resultacc, rbSP, rbET);
             }
@@ -139,7 +137,6 @@ public class YToDeltaFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String unit = rcSP.getSelectedItem().toString();
                 double value = parseOhms(rcQuantity);
-                String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
                 showFormattedValue(resultacc, rcSP, rcET);
             }
@@ -158,7 +155,6 @@ public class YToDeltaFragment extends Fragment {
                 r1Quantity = UnitValue.numberOr(typed, r1ShownUnit, r1Quantity);
                 r1ShownUnit = unit;
                 double value = parseOhms(r1Quantity);
-                String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
                 showFormattedValue(resultacc, r1SP, r1ET);
             }
@@ -177,7 +173,6 @@ public class YToDeltaFragment extends Fragment {
                 r2Quantity = UnitValue.numberOr(typed, r2ShownUnit, r2Quantity);
                 r2ShownUnit = unit;
                 double value = parseOhms(r2Quantity);
-                String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
                 showFormattedValue(resultacc, r2SP, r2ET);
             }
@@ -196,7 +191,6 @@ public class YToDeltaFragment extends Fragment {
                 r3Quantity = UnitValue.numberOr(typed, r3ShownUnit, r3Quantity);
                 r3ShownUnit = unit;
                 double value = parseOhms(r3Quantity);
-                String.valueOf(value);
                 String resultacc = UnitConverter2.formatSiForUnit(value, unit);
                 showFormattedValue(resultacc, r3SP, r3ET);
             }
@@ -235,9 +229,6 @@ public class YToDeltaFragment extends Fragment {
         yToDeltaRA = (r1Value * r2Value + r2Value * r3Value + r3Value * r1Value) / r1Value;
         yToDeltaRB = (r1Value * r2Value + r2Value * r3Value + r3Value * r1Value) / r2Value;
         yToDeltaRC = (r1Value * r2Value + r2Value * r3Value + r3Value * r1Value) / r3Value;
-        String.valueOf(yToDeltaRA);
-        String.valueOf(yToDeltaRB);
-        String.valueOf(yToDeltaRC);
 
         String rA = UnitConverter2.formatSi(yToDeltaRA);
 
@@ -306,7 +297,6 @@ public class YToDeltaFragment extends Fragment {
         if (seperatedstring[0] != null)
             editText.setText(seperatedstring[0]);
         int position = getUnitIndex(siFormattedString);
-        String.valueOf(position);
         // Changing the selection can fire that spinner's listener, which reformats the stored
         // quantity.
         spinner.setSelection(position);
@@ -362,12 +352,6 @@ public class YToDeltaFragment extends Fragment {
             r2Value = UnitConverter2.parseOhms(r2Quantity);
         if (InputValidator.isNotEmpty(r3))
             r3Value = UnitConverter2.parseOhms(r3Quantity);
-        String.valueOf(raValue);
-        String.valueOf(rbValue);
-        String.valueOf(rcValue);
-        String.valueOf(r1Value);
-        String.valueOf(r2Value);
-        String.valueOf(r3Value);
     }
 
     private static double parseOhms(UnitValue quantity) {
