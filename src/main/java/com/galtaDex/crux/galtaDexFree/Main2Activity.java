@@ -107,8 +107,8 @@ public class Main2Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        topAdImage=(ImageView)findViewById(R.id.imageview_Ads);
-        bottomAdImage=(ImageView)findViewById(R.id.imageview_Ads_jlcpcb);
+        topAdImage=findViewById(R.id.imageview_Ads);
+        bottomAdImage=findViewById(R.id.imageview_Ads_jlcpcb);
         showSponsorDialog("http://m.alphaboards.example/cap");
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
@@ -121,17 +121,17 @@ public class Main2Activity extends AppCompatActivity {
                 .build();
         apiService = retrofit.create(ProductsApi.class);
 
-        updateContainer = (LinearLayoutCompat) findViewById(R.id.llcRM);
+        updateContainer = findViewById(R.id.llcRM);
         setupRemoteConfig();
         updateContainer.setOnClickListener((view) -> onRateAppClick(view));
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // A null tint list keeps the menu icons in their own drawable colours.
         navigationView.setItemIconTintList(null);
         View navHeader = navigationView.getHeaderView(0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
-        ViewPager vp = (ViewPager) findViewById(R.id.mainViewPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        Toolbar toolbar = findViewById(R.id.toolbar_main);
+        ViewPager vp = findViewById(R.id.mainViewPager);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         vp.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         // With ten pages, a limit of 11 keeps every fragment alive once created. A lower limit
         // lets the adapter destroy pages and rebuild them with new instances from getItem.
@@ -146,16 +146,16 @@ public class Main2Activity extends AppCompatActivity {
 
         tabLayout.setupWithViewPager(vp);
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
-        TextView tvWebsite = (TextView) navHeader.findViewById(R.id.websiteTV);
+        TextView tvWebsite = navHeader.findViewById(R.id.websiteTV);
         tvWebsite.setOnClickListener((view) -> onWebsiteClick(view));
 
-        LinearLayoutCompat llcAppVersionContainer = (LinearLayoutCompat) navHeader.findViewById(R.id.llcAppVersionContainer);
-        AppCompatTextView appVersionText = (AppCompatTextView) navHeader.findViewById(R.id.tvAppVersion);
+        LinearLayoutCompat llcAppVersionContainer = navHeader.findViewById(R.id.llcAppVersionContainer);
+        AppCompatTextView appVersionText = navHeader.findViewById(R.id.tvAppVersion);
         // If the version name cannot be read, the whole version row is hidden rather than left
         // empty.
         try {
@@ -324,9 +324,9 @@ public class Main2Activity extends AppCompatActivity {
         openDialog = new Dialog(this);
         openDialog.setContentView(R.layout.dialog_jlcpcb_open);
         openDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView skipTV = (TextView) openDialog.findViewById(R.id.skipid_open);
-        TextView cancelButton = (TextView) openDialog.findViewById(R.id.skip_button_id_open);
-        ImageView sponsorImage = (ImageView) openDialog.findViewById(R.id.jlcpcb_app_open);
+        TextView skipTV = openDialog.findViewById(R.id.skipid_open);
+        TextView cancelButton = openDialog.findViewById(R.id.skip_button_id_open);
+        ImageView sponsorImage = openDialog.findViewById(R.id.jlcpcb_app_open);
 
         sponsorImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -385,10 +385,10 @@ public class Main2Activity extends AppCompatActivity {
             exitDialog = new Dialog(this);
             exitDialog.setContentView(R.layout.dialog_exit);
             exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            final TextView skipTV = (TextView) exitDialog.findViewById(R.id.skipid);
-            final TextView exitButton = (TextView) exitDialog.findViewById(R.id.exit_button);
+            final TextView skipTV = exitDialog.findViewById(R.id.skipid);
+            final TextView exitButton = exitDialog.findViewById(R.id.exit_button);
 
-            WebView webview = (WebView) exitDialog.findViewById(R.id.web_view_Ad);
+            WebView webview = exitDialog.findViewById(R.id.web_view_Ad);
             WebSettings webSettings = webview.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webview.loadUrl(urlLink);
@@ -741,8 +741,8 @@ public class Main2Activity extends AppCompatActivity {
         View view2 = getLayoutInflater().inflate(R.layout.dialog_ad_contains,null);
         alert.setView(view2);
 
-        Button okBT = (AppCompatButton) view2.findViewById(R.id.okBT);
-        Button cancelBT = (AppCompatButton) view2.findViewById(R.id.cancelBT);
+        Button okBT = view2.findViewById(R.id.okBT);
+        Button cancelBT = view2.findViewById(R.id.cancelBT);
 
         AppCompatDialog alertDialog = alert.create();
         this.alertDialog = alertDialog;

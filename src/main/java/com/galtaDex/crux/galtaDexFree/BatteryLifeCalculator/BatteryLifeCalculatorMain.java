@@ -90,12 +90,12 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
         // These are activity fields, not locals. Every dialog overwrites them when it opens, and
         // the OK listeners read them at click time, so they always refer to the views of the
         // dialog opened last.
-        okButton = (Button) subView.findViewById(R.id.btnOk);
-        cancelButton = (Button) subView.findViewById(R.id.btnCancel);
-        valueEditText = (EditText) subView.findViewById(R.id.valueEt);
-        dialogTitleText = (TextView) subView.findViewById(R.id.titleValue);
+        okButton = subView.findViewById(R.id.btnOk);
+        cancelButton = subView.findViewById(R.id.btnCancel);
+        valueEditText = subView.findViewById(R.id.valueEt);
+        dialogTitleText = subView.findViewById(R.id.titleValue);
         dialogTitleText.setText("Insert idle current value");
-        unitSpinner = (AppCompatSpinner) subView.findViewById(R.id.spinnerAD);
+        unitSpinner = subView.findViewById(R.id.spinnerAD);
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
         unitSpinner.setAdapter(spinnerArrayAdapter);
 
@@ -379,18 +379,18 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
         setContentView(R.layout.activity_battery_life_calculator_main);
 
         //( initialization of the button view)
-        batteryCapacityButton=(Button) findViewById(R.id.btnBatteryCapacity);
-        runCurrentButton=(Button) findViewById(R.id.btnRunCrnt);
-        runTimeButton=(Button) findViewById(R.id.btnRunTime);
-        idleCurrentButton=(Button) findViewById(R.id.btnIdleCrnt);
-        idleTimeButton=(Button) findViewById(R.id.btnIdleTime);
-        standbyCurrentButton=(Button) findViewById(R.id.btnStandbyCrnt);
-        standbyTimeButton=(Button) findViewById(R.id.btnStandbyaTime);
+        batteryCapacityButton=findViewById(R.id.btnBatteryCapacity);
+        runCurrentButton=findViewById(R.id.btnRunCrnt);
+        runTimeButton=findViewById(R.id.btnRunTime);
+        idleCurrentButton=findViewById(R.id.btnIdleCrnt);
+        idleTimeButton=findViewById(R.id.btnIdleTime);
+        standbyCurrentButton=findViewById(R.id.btnStandbyCrnt);
+        standbyTimeButton=findViewById(R.id.btnStandbyaTime);
 
         //( initialization of the TextView(s) view )
-        consumptionText = (TextView) findViewById(R.id.textCrntConsump);
-        batteryLifeHoursText = (TextView) findViewById(R.id.batteryLifeInHours);
-        batteryLifeDetailsText = (TextView) findViewById(R.id.baterryLifeInDetails);
+        consumptionText = findViewById(R.id.textCrntConsump);
+        batteryLifeHoursText = findViewById(R.id.batteryLifeInHours);
+        batteryLifeDetailsText = findViewById(R.id.baterryLifeInDetails);
 
         // Toolbar implementation
         toolbar = findViewById(R.id.toolbar);
@@ -420,11 +420,11 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
                 builder.setView(subView);
 
-                okButton = (Button) subView.findViewById(R.id.btnOk);
-                cancelButton = (Button) subView.findViewById(R.id.btnCancel);
-                valueEditText = (EditText) subView.findViewById(R.id.valueEt);
-                unitSpinner = (AppCompatSpinner) subView.findViewById(R.id.spinnerAD);
-                dialogTitleText = (TextView) subView.findViewById(R.id.titleValue);
+                okButton = subView.findViewById(R.id.btnOk);
+                cancelButton = subView.findViewById(R.id.btnCancel);
+                valueEditText = subView.findViewById(R.id.valueEt);
+                unitSpinner = subView.findViewById(R.id.spinnerAD);
+                dialogTitleText = subView.findViewById(R.id.titleValue);
                 dialogTitleText.setText("Insert the value of Battery Capacity");
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
@@ -518,12 +518,12 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
                 builder.setView(subView);
 
-                okButton = (Button) subView.findViewById(R.id.btnOk);
-                cancelButton = (Button) subView.findViewById(R.id.btnCancel);
-                valueEditText = (EditText) subView.findViewById(R.id.valueEt);
-                dialogTitleText = (TextView) subView.findViewById(R.id.titleValue);
+                okButton = subView.findViewById(R.id.btnOk);
+                cancelButton = subView.findViewById(R.id.btnCancel);
+                valueEditText = subView.findViewById(R.id.valueEt);
+                dialogTitleText = subView.findViewById(R.id.titleValue);
                 dialogTitleText.setText("Insert run current value");
-                unitSpinner = (AppCompatSpinner) subView.findViewById(R.id.spinnerAD);
+                unitSpinner = subView.findViewById(R.id.spinnerAD);
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
@@ -623,12 +623,12 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
                 builder.setView(subView);
 
-                okButton = (Button) subView.findViewById(R.id.btnOk);
-                cancelButton = (Button) subView.findViewById(R.id.btnCancel);
-                valueEditText = (EditText) subView.findViewById(R.id.valueEt);
-                dialogTitleText = (TextView) subView.findViewById(R.id.titleValue);
+                okButton = subView.findViewById(R.id.btnOk);
+                cancelButton = subView.findViewById(R.id.btnCancel);
+                valueEditText = subView.findViewById(R.id.valueEt);
+                dialogTitleText = subView.findViewById(R.id.titleValue);
                 dialogTitleText.setText("Insert the value of runtime");
-                unitSpinner = (AppCompatSpinner) subView.findViewById(R.id.spinnerAD);
+                unitSpinner = subView.findViewById(R.id.spinnerAD);
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
@@ -748,12 +748,12 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
                 builder.setView(subView);
 
-                okButton = (Button) subView.findViewById(R.id.btnOk);
-                cancelButton = (Button) subView.findViewById(R.id.btnCancel);
-                valueEditText = (EditText) subView.findViewById(R.id.valueEt);
-                dialogTitleText = (TextView) subView.findViewById(R.id.titleValue);
+                okButton = subView.findViewById(R.id.btnOk);
+                cancelButton = subView.findViewById(R.id.btnCancel);
+                valueEditText = subView.findViewById(R.id.valueEt);
+                dialogTitleText = subView.findViewById(R.id.titleValue);
                 dialogTitleText.setText("Insert the value of idle runtime");
-                unitSpinner = (AppCompatSpinner) subView.findViewById(R.id.spinnerAD);
+                unitSpinner = subView.findViewById(R.id.spinnerAD);
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
@@ -868,12 +868,12 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
                 builder.setView(subView);
 
-                okButton = (Button) subView.findViewById(R.id.btnOk);
-                cancelButton = (Button) subView.findViewById(R.id.btnCancel);
-                valueEditText = (EditText) subView.findViewById(R.id.valueEt);
-                dialogTitleText = (TextView) subView.findViewById(R.id.titleValue);
+                okButton = subView.findViewById(R.id.btnOk);
+                cancelButton = subView.findViewById(R.id.btnCancel);
+                valueEditText = subView.findViewById(R.id.valueEt);
+                dialogTitleText = subView.findViewById(R.id.titleValue);
                 dialogTitleText.setText("Insert the value of stand-by current");
-                unitSpinner = (AppCompatSpinner) subView.findViewById(R.id.spinnerAD);
+                unitSpinner = subView.findViewById(R.id.spinnerAD);
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 
@@ -979,12 +979,12 @@ public class BatteryLifeCalculatorMain extends AppCompatActivity {
 
                 builder.setView(subView);
 
-                okButton = (Button) subView.findViewById(R.id.btnOk);
-                cancelButton = (Button) subView.findViewById(R.id.btnCancel);
-                valueEditText = (EditText) subView.findViewById(R.id.valueEt);
-                dialogTitleText = (TextView) subView.findViewById(R.id.titleValue);
+                okButton = subView.findViewById(R.id.btnOk);
+                cancelButton = subView.findViewById(R.id.btnCancel);
+                valueEditText = subView.findViewById(R.id.valueEt);
+                dialogTitleText = subView.findViewById(R.id.titleValue);
                 dialogTitleText.setText("Insert the value of stand-by runtime");
-                unitSpinner = (AppCompatSpinner) subView.findViewById(R.id.spinnerAD);
+                unitSpinner = subView.findViewById(R.id.spinnerAD);
                 ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(BatteryLifeCalculatorMain.this, android.R.layout.simple_spinner_dropdown_item, spinnerList);
                 unitSpinner.setAdapter(spinnerArrayAdapter);
 

@@ -319,7 +319,7 @@ public class AstableCalculatorFragment extends Fragment {
 
 
         // choosing capacitance
-        capacitorSpinner = (Spinner) view.findViewById(R.id.spinner_capacitors);
+        capacitorSpinner = view.findViewById(R.id.spinner_capacitors);
 
         ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(getActivity(), R.array.P, android.R.layout.simple_spinner_item);
 

@@ -179,13 +179,13 @@ public class AstableFrequencyFragment extends Fragment {
         bannerAd.loadAd();
 
 
-        frequencyResult = (TextView) rootView.findViewById(R.id.frec_result);
-        dutyResult = (TextView) rootView.findViewById(R.id.duty_result);
+        frequencyResult = rootView.findViewById(R.id.frec_result);
+        dutyResult = rootView.findViewById(R.id.duty_result);
 
         //clear,add and caluclate button var
-        clearButton = (Button) rootView.findViewById(R.id.clears);
-        saveButton = (Button) rootView.findViewById(R.id.saveData);
-        calculateButton = (Button) rootView.findViewById(R.id.calculate);
+        clearButton = rootView.findViewById(R.id.clears);
+        saveButton = rootView.findViewById(R.id.saveData);
+        calculateButton = rootView.findViewById(R.id.calculate);
 
 
         //edipText var
@@ -195,7 +195,7 @@ public class AstableFrequencyFragment extends Fragment {
 
 
         //Spinner var
-        ohmsSpinner = (Spinner) rootView.findViewById(R.id.spinner_ohoms);
+        ohmsSpinner = rootView.findViewById(R.id.spinner_ohoms);
         ArrayAdapter<CharSequence> ohms = ArrayAdapter.createFromResource(getActivity(), R.array.Ohms, android.R.layout.simple_spinner_item);
         ohms.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ohmsSpinner.setAdapter(ohms);
@@ -224,7 +224,7 @@ public class AstableFrequencyFragment extends Fragment {
         });
 
 
-        kOhmsSpinner = (Spinner) rootView.findViewById(R.id.spinner_K_ohms);
+        kOhmsSpinner = rootView.findViewById(R.id.spinner_K_ohms);
         ArrayAdapter<CharSequence> kOhms = ArrayAdapter.createFromResource(getActivity(), R.array.Ohms, android.R.layout.simple_spinner_item);
         kOhms.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         kOhmsSpinner.setAdapter(kOhms);
@@ -253,7 +253,7 @@ public class AstableFrequencyFragment extends Fragment {
 
         });
 
-        frequencyUnitSpinner = (Spinner) rootView.findViewById(R.id.spinner_F);
+        frequencyUnitSpinner = rootView.findViewById(R.id.spinner_F);
         ArrayAdapter<CharSequence> freqAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.P, android.R.layout.simple_spinner_item);
         freqAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         frequencyUnitSpinner.setAdapter(freqAdapter);
@@ -303,7 +303,7 @@ public class AstableFrequencyFragment extends Fragment {
         });
 
         //set click listeners to increment and decrement buttons
-        raIncrementButton = (Button) rootView.findViewById(R.id.RA_increment);
+        raIncrementButton = rootView.findViewById(R.id.RA_increment);
         raIncrementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -316,7 +316,7 @@ public class AstableFrequencyFragment extends Fragment {
         });
 
 
-        raDecrementButton = (Button) rootView.findViewById(R.id.RA_decrement);
+        raDecrementButton = rootView.findViewById(R.id.RA_decrement);
         raDecrementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -332,7 +332,7 @@ public class AstableFrequencyFragment extends Fragment {
             }
         });
 
-        rbIncrementButton = (Button) rootView.findViewById(R.id.RB_increment);
+        rbIncrementButton = rootView.findViewById(R.id.RB_increment);
         rbIncrementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -341,7 +341,7 @@ public class AstableFrequencyFragment extends Fragment {
             }
         });
 
-        rbDecrementButton = (Button) rootView.findViewById(R.id.RB_decrement);
+        rbDecrementButton = rootView.findViewById(R.id.RB_decrement);
         rbDecrementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -355,7 +355,7 @@ public class AstableFrequencyFragment extends Fragment {
             }
         });
 
-        cIncrementButton = (Button) rootView.findViewById(R.id.C_increment);
+        cIncrementButton = rootView.findViewById(R.id.C_increment);
         cIncrementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -365,7 +365,7 @@ public class AstableFrequencyFragment extends Fragment {
             }
         });
 
-        cDecrementButton = (Button) rootView.findViewById(R.id.C_decrement);
+        cDecrementButton = rootView.findViewById(R.id.C_decrement);
         cDecrementButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,15 +45,15 @@ public class CircuitEntryAdapter extends ArrayAdapter<CircuitEntry> {
         // A null item leaves a recycled row showing the text of whatever entry it held before.
         if (CircuitEntry != null) {
             TextView itemNameTextView =
-                    (TextView) convertView.findViewById(R.id.nameTextView);
+                    convertView.findViewById(R.id.nameTextView);
             TextView frequencyTextView =
-                    (TextView) convertView.findViewById(R.id.frequencyTextView);
+                    convertView.findViewById(R.id.frequencyTextView);
             TextView capacitorTextView =
-                    (TextView) convertView.findViewById(R.id.capacitorTextView);
+                    convertView.findViewById(R.id.capacitorTextView);
             TextView resistor1TextView =
-                    (TextView) convertView.findViewById(R.id.resistor1TextView);
+                    convertView.findViewById(R.id.resistor1TextView);
             TextView resistor2TextView =
-                    (TextView) convertView.findViewById(R.id.resistor2TextView);
+                    convertView.findViewById(R.id.resistor2TextView);
 
             // Every view is null-checked, so a row layout that lacks some of these ids still fills
             // the rest.

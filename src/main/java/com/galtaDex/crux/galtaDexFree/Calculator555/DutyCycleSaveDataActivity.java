@@ -40,7 +40,7 @@ public class DutyCycleSaveDataActivity extends AppCompatActivity {
         // not the empty initial one.
         savedItems = database.getDutyEntries();
 
-        LinearLayout linearLayout = (LinearLayout)findViewById(R.id.banner_container1);
+        LinearLayout linearLayout = findViewById(R.id.banner_container1);
 
        adBanner=new BannerAdManager(this,linearLayout,getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
        adBanner.loadAd();

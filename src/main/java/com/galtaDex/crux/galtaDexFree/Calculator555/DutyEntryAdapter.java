@@ -43,17 +43,17 @@ public class DutyEntryAdapter extends ArrayAdapter<DutyEntry>{
         // A null item leaves a recycled row showing the text of whatever entry it held before.
         if (dutyEntry  != null) {
             TextView filenameTextView =
-                    (TextView) convertView.findViewById(R.id.file_nameTextView);
+                    convertView.findViewById(R.id.file_nameTextView);
             TextView r1TextView =
-                    (TextView) convertView.findViewById(R.id.d_r1TextView);
+                    convertView.findViewById(R.id.d_r1TextView);
             TextView r2TextView =
-                    (TextView) convertView.findViewById(R.id.d_r2TextView);
+                    convertView.findViewById(R.id.d_r2TextView);
             TextView freqTextView =
-                    (TextView) convertView.findViewById(R.id.d_freqTextView);
+                    convertView.findViewById(R.id.d_freqTextView);
             TextView capaTextView =
-                    (TextView) convertView.findViewById(R.id.d_capaTextView);
+                    convertView.findViewById(R.id.d_capaTextView);
             TextView dutyCyclTextView =
-                    (TextView) convertView.findViewById(R.id.d_dutyCycleTextView);
+                    convertView.findViewById(R.id.d_dutyCycleTextView);
             // Every view is null-checked, so a row layout that lacks some of these ids still fills
             // the rest.
             if (filenameTextView != null) {

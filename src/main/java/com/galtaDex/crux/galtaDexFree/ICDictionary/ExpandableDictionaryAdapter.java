@@ -101,7 +101,7 @@ public class ExpandableDictionaryAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_group, null);
         }
 
-        LinearLayout ll = (LinearLayout) convertView.findViewById(R.id.banner_container1);
+        LinearLayout ll = convertView.findViewById(R.id.banner_container1);
         TextView lblListHeader = (TextView) convertView
                 .findViewById(R.id.lblListHeader);
         lblListHeader.setTypeface(null, Typeface.BOLD);

@@ -141,7 +141,7 @@ public class InductorColorCode extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inductor_color_code);
         String[] bndno={"0","1","2","3","4","5","6","7","8","9","10","11","12"};
-        Toolbar inductorColorCodeToolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar inductorColorCodeToolBar = findViewById(R.id.toolbar);
         inductorColorCodeToolBar.setTitle("Inductor Color Code");
         inductorColorCodeToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,23 +153,23 @@ public class InductorColorCode extends AppCompatActivity {
                 ,R.drawable.orange,R.drawable.yellow,R.drawable.green,R.drawable.blue
                 ,R.drawable.violet,R.drawable.grey,R.drawable.white,R.drawable.gold
                 ,R.drawable.silver};
-        band1List = (ListView) findViewById(R.id.list1);
-        band2List = (ListView) findViewById(R.id.list2);
-        band3List = (ListView) findViewById(R.id.list3);
-        band4List = (ListView) findViewById(R.id.list4);
-        band1Image = (ImageView) findViewById(R.id.band1);
-        band2Image = (ImageView) findViewById(R.id.band2);
-        band3Image = (ImageView) findViewById(R.id.band3);
-        band4Image = (ImageView) findViewById(R.id.band4);
+        band1List = findViewById(R.id.list1);
+        band2List = findViewById(R.id.list2);
+        band3List = findViewById(R.id.list3);
+        band4List = findViewById(R.id.list4);
+        band1Image = findViewById(R.id.band1);
+        band2Image = findViewById(R.id.band2);
+        band3Image = findViewById(R.id.band3);
+        band4Image = findViewById(R.id.band4);
         // A new controller is created each time the activity is created, using the ad id from the
         // string resources. It is the same instance used later in onBackPressed and onDestroy.
         interstitialAd=new StubAdController(this,getString(R.string.fb_interstitial_ad));
 
 
-        resultText = (TextView)findViewById(R.id.resResultTextView);
-        calcText = (TextView)findViewById(R.id.calcTextView);
-        toleranceText = (TextView)findViewById(R.id.tolTextView);
-        calcToleranceText = (TextView)findViewById(R.id.calclTolTextView);
+        resultText = findViewById(R.id.resResultTextView);
+        calcText = findViewById(R.id.calcTextView);
+        toleranceText = findViewById(R.id.tolTextView);
+        calcToleranceText = findViewById(R.id.calclTolTextView);
 
         List<Map<String,String>> fillMaps=new ArrayList<Map<String, String>>();
         // Exactly 12 rows are built, matching the 12 drawables in bandColor. The thirteenth label

@@ -71,16 +71,16 @@ public class LM2576Circuit extends AppCompatActivity implements View.OnClickList
         bannerAd = new BannerAdManager(this, adContainer, placementId);
         bannerAd.loadAd();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> onNavigateUp(v));
         toolbar.setTitle("LM2576/96 Adj Calculator");
-        image1=(ImageView)findViewById(R.id.image7601);
-        image2=(ImageView)findViewById(R.id.image7602);
-        image3=(ImageView)findViewById(R.id.image7603);
-        image4=(ImageView)findViewById(R.id.image7604);
-        image5=(ImageView)findViewById(R.id.image7605);
-        image6=(ImageView)findViewById(R.id.image7606);
-        image7=(ImageView)findViewById(R.id.image7607);
+        image1=findViewById(R.id.image7601);
+        image2=findViewById(R.id.image7602);
+        image3=findViewById(R.id.image7603);
+        image4=findViewById(R.id.image7604);
+        image5=findViewById(R.id.image7605);
+        image6=findViewById(R.id.image7606);
+        image7=findViewById(R.id.image7607);
         // findViewById returns null for an id the layout lacks, so this call would throw.
         image1.setOnClickListener(this);
         image2.setOnClickListener(this);

@@ -295,14 +295,14 @@ public class LM2576_Calculator extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lm2576__calculator);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> onNavigateUp(v));
-        calculateButton = (Button) findViewById(R.id.btnCalculate);
+        calculateButton = findViewById(R.id.btnCalculate);
         toolbar.setTitle("LM2576/96 Adj Calculator");
-        vinField = (EditText) findViewById(R.id.vin);
-        voutField = (EditText) findViewById(R.id.vout);
-        ioutField = (EditText) findViewById(R.id.iout);
-        ambtField = (EditText) findViewById(R.id.ambt);
+        vinField = findViewById(R.id.vin);
+        voutField = findViewById(R.id.vout);
+        ioutField = findViewById(R.id.iout);
+        ambtField = findViewById(R.id.ambt);
         LinearLayout adContainer = findViewById(R.id.banner_container1);
         bannerAd = new BannerAdManager(this, adContainer, this.getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         bannerAd.loadAd();
@@ -312,7 +312,7 @@ public class LM2576_Calculator extends AppCompatActivity implements View.OnClick
         voutField.setText("20");
         ioutField.setText("3000");
         ambtField.setText("25");
-        infoImage = (ImageView) findViewById(R.id.imageView2);
+        infoImage = findViewById(R.id.imageView2);
         infoImage.setOnClickListener(this);
         calculateButton.setOnClickListener(this);
     }

@@ -135,24 +135,24 @@ public class LM2596CalculateResult extends AppCompatActivity implements View.OnC
         toolbar.setNavigationOnClickListener(view -> closeScreen(view));
         toolbar.setTitle("LM2576/96 Adj Calculator");
 
-        r1Output = (TextView) findViewById(R.id.r1out96);
-        r2Output = (TextView) findViewById(R.id.r2out96);
-        actualVoltOutput=(TextView) findViewById(R.id.actualVolt96);
-        cinValue=(TextView) findViewById(R.id.cinvlue96);
-        d1TypeView=(TextView) findViewById(R.id.D1type96);
-        coutVoltRatingView=(TextView) findViewById(R.id.coutvoltrating96);
-        inductView = (TextView) findViewById(R.id.linduct96);
-        mcoutValue=(TextView) findViewById(R.id.mcoutvalue96);
-        cffView = (TextView) findViewById(R.id.cffvalue96);
-        l1TypeView=(TextView) findViewById(R.id.l1type96);
-        vinOutput=(TextView) findViewById(R.id.vinOut96);
-        voutOutput=(TextView) findViewById(R.id.voutOut96);
-        ioutOutput=(TextView) findViewById(R.id.ioutOut96);
-        ambtOutput=(TextView) findViewById(R.id.ambtOut96);
-        lCurrentOutput=(TextView) findViewById(R.id.lcurrent96);
+        r1Output = findViewById(R.id.r1out96);
+        r2Output = findViewById(R.id.r2out96);
+        actualVoltOutput=findViewById(R.id.actualVolt96);
+        cinValue=findViewById(R.id.cinvlue96);
+        d1TypeView=findViewById(R.id.D1type96);
+        coutVoltRatingView=findViewById(R.id.coutvoltrating96);
+        inductView = findViewById(R.id.linduct96);
+        mcoutValue=findViewById(R.id.mcoutvalue96);
+        cffView = findViewById(R.id.cffvalue96);
+        l1TypeView=findViewById(R.id.l1type96);
+        vinOutput=findViewById(R.id.vinOut96);
+        voutOutput=findViewById(R.id.voutOut96);
+        ioutOutput=findViewById(R.id.ioutOut96);
+        ambtOutput=findViewById(R.id.ambtOut96);
+        lCurrentOutput=findViewById(R.id.lcurrent96);
 
-        saveButton = (Button)findViewById(R.id.btnSave);
-        loadButton = (Button) findViewById(R.id.btnLoad);
+        saveButton = findViewById(R.id.btnSave);
+        loadButton = findViewById(R.id.btnLoad);
 
         saveButton.setOnClickListener(this);
         loadButton.setOnClickListener(this);

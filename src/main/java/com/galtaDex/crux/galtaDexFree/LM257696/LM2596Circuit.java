@@ -76,13 +76,13 @@ public class LM2596Circuit extends AppCompatActivity implements View.OnClickList
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> closeScreen(view));
 
-        circuit1Image = (ImageView) findViewById(R.id.image9601);
-        circuit2Image = (ImageView) findViewById(R.id.image9602);
-        circuit4Image = (ImageView) findViewById(R.id.image9604);
-        circuit6Image = (ImageView) findViewById(R.id.image9606);
-        circuit7Image = (ImageView) findViewById(R.id.image9607);
-        circuit8Image = (ImageView) findViewById(R.id.image9608);
-        circuit9Image = (ImageView) findViewById(R.id.image9609);
+        circuit1Image = findViewById(R.id.image9601);
+        circuit2Image = findViewById(R.id.image9602);
+        circuit4Image = findViewById(R.id.image9604);
+        circuit6Image = findViewById(R.id.image9606);
+        circuit7Image = findViewById(R.id.image9607);
+        circuit8Image = findViewById(R.id.image9608);
+        circuit9Image = findViewById(R.id.image9609);
 
 
 

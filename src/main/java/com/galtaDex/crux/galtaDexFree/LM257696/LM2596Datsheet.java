@@ -26,7 +26,7 @@ public class LM2596Datsheet extends AppCompatActivity {
      * Must run before setupWebViewClient, which uses the pdfView assigned here.
      */
     private void loadPdf() {
-        pdfView = (WebView) findViewById(R.id.webview);
+        pdfView = findViewById(R.id.webview);
         // WebView cannot show a PDF itself, so the file is opened through a web viewer page, which
         // needs JavaScript.
         pdfView.getSettings().setJavaScriptEnabled(true);

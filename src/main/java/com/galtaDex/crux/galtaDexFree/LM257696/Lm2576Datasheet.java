@@ -24,7 +24,7 @@ public class Lm2576Datasheet extends AppCompatActivity {
     BannerAdManager adBanner;
 
     private void loadPdf() {
-        pdfView = (WebView) findViewById(R.id.webview);
+        pdfView = findViewById(R.id.webview);
         // The viewer page that renders the PDF depends on JavaScript.
         pdfView.getSettings().setJavaScriptEnabled(true);
 

@@ -40,7 +40,7 @@ public class VIewListContent76 extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> closeScreen(view));
-        ListView listView = (ListView) findViewById(R.id.listView76);
+        ListView listView = findViewById(R.id.listView76);
         database = new SavingDataDbHelper(this);
         toolbar.setTitle("LM2576/96 Adj Calculator");
 

@@ -36,7 +36,7 @@ public class ViewAllData extends AppCompatActivity {
 
         setContentView(R.layout.activity_view_all_data);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> onNavigateBack(view));
         toolbar.setTitle("LM2576/96 Adj Calculator");
         //Ads
@@ -50,26 +50,26 @@ public class ViewAllData extends AppCompatActivity {
 
         String ambt;
 
-        vinText = (TextView)findViewById(R.id.textView2);
-        voutText = (TextView)findViewById(R.id.textView3);
-        ioutText = (TextView)findViewById(R.id.textView4);
-        ambtText = (TextView)findViewById(R.id.textView5);
-        r1Text = (TextView)findViewById(R.id.textView6);
-        r2Text = (TextView)findViewById(R.id.textView7);
-        avrText = (TextView)findViewById(R.id.textView8);
-        coutText = (TextView)findViewById(R.id.textView9);
-        coutVoltText = (TextView)findViewById(R.id.textView10);
-        cinText = (TextView)findViewById(R.id.textView11);
-        cffText = (TextView)findViewById(R.id.textView12);
-        l1InductText = (TextView)findViewById(R.id.textView13);
-        l1CurrentText = (TextView)findViewById(R.id.textView14);
-        l1TypeText = (TextView)findViewById(R.id.textView15);
-        d1TypeText = (TextView)findViewById(R.id.textView16);
-        junkTemp263Text = (TextView)findViewById(R.id.textView17);
-        junkTemp220Text = (TextView)findViewById(R.id.textView18);
-        heatSink263Text = (TextView)findViewById(R.id.textView19);
-        heatSink220Text = (TextView)findViewById(R.id.textView20);
-        calcNameText = (TextView)findViewById(R.id.calcName);
+        vinText = findViewById(R.id.textView2);
+        voutText = findViewById(R.id.textView3);
+        ioutText = findViewById(R.id.textView4);
+        ambtText = findViewById(R.id.textView5);
+        r1Text = findViewById(R.id.textView6);
+        r2Text = findViewById(R.id.textView7);
+        avrText = findViewById(R.id.textView8);
+        coutText = findViewById(R.id.textView9);
+        coutVoltText = findViewById(R.id.textView10);
+        cinText = findViewById(R.id.textView11);
+        cffText = findViewById(R.id.textView12);
+        l1InductText = findViewById(R.id.textView13);
+        l1CurrentText = findViewById(R.id.textView14);
+        l1TypeText = findViewById(R.id.textView15);
+        d1TypeText = findViewById(R.id.textView16);
+        junkTemp263Text = findViewById(R.id.textView17);
+        junkTemp220Text = findViewById(R.id.textView18);
+        heatSink263Text = findViewById(R.id.textView19);
+        heatSink220Text = findViewById(R.id.textView20);
+        calcNameText = findViewById(R.id.calcName);
 
         // Extras are read by key only. A missing key gives null, which the string concatenation
         // below shows as the text "null".

@@ -40,11 +40,11 @@ public class ViewLIstContent extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_list_content);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> onNavigateBack(view));
         toolbar.setTitle("LM2576/96 Adj Calculator");
 
-        ListView listView = (ListView)findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
          dbHelper = new SavingDataDbHelper(this);
         //Ads
         LinearLayout linearLayoutBnr = findViewById(R.id.banner_container1);

@@ -27,7 +27,7 @@ public class popup extends Activity {
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
 
-        photoView=(PhotoView)findViewById(R.id.bitmapView);
+        photoView=findViewById(R.id.bitmapView);
 
         // Sized from the full display: 80% of width and 35% of height. On a 1080x1920 display that
         // is 864x672 pixels, and the int cast truncates fractions.

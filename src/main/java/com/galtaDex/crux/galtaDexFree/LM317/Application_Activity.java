@@ -21,7 +21,7 @@ public class Application_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_application_);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(this::onNavigationClicked);
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container1);

@@ -94,7 +94,7 @@ public class Circuit_Activity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circuit_);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(this::onNavigationClicked);
 
         // The same banner ad unit string is used by every LM317 screen.
@@ -109,17 +109,17 @@ public class Circuit_Activity extends AppCompatActivity implements View.OnClickL
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Each field must be assigned before the onClick comparisons can match its view.
-        minCompVoltImage = (ImageView)findViewById(R.id.imageView1);
-        chargerImage = (ImageView)findViewById(R.id.imageView2);
-        circuit50maImage = (ImageView)findViewById(R.id.imageView3);
-        charger6vImage = (ImageView)findViewById(R.id.imageView4);
-        acRegulatorImage = (ImageView)findViewById(R.id.imageView5);
-        highCurrentAdjImage = (ImageView)findViewById(R.id.imageView6);
-        preregulatorImage = (ImageView)findViewById(R.id.imageView7);
-        rippleRejectionImage = (ImageView)findViewById(R.id.imageView8);
-        slowTurnImage = (ImageView)findViewById(R.id.imageView9);
-        currentLimiterImage = (ImageView)findViewById(R.id.imageView10);
-        circuit4ampImage = (ImageView)findViewById(R.id.imageView11);
+        minCompVoltImage = findViewById(R.id.imageView1);
+        chargerImage = findViewById(R.id.imageView2);
+        circuit50maImage = findViewById(R.id.imageView3);
+        charger6vImage = findViewById(R.id.imageView4);
+        acRegulatorImage = findViewById(R.id.imageView5);
+        highCurrentAdjImage = findViewById(R.id.imageView6);
+        preregulatorImage = findViewById(R.id.imageView7);
+        rippleRejectionImage = findViewById(R.id.imageView8);
+        slowTurnImage = findViewById(R.id.imageView9);
+        currentLimiterImage = findViewById(R.id.imageView10);
+        circuit4ampImage = findViewById(R.id.imageView11);
         for (ImageView image : new ImageView[]{minCompVoltImage, chargerImage, circuit50maImage, charger6vImage, acRegulatorImage,
                 highCurrentAdjImage, preregulatorImage, rippleRejectionImage, slowTurnImage, currentLimiterImage, circuit4ampImage}) image.setOnClickListener(this);
 

@@ -132,15 +132,15 @@ public class CurrentCalculator_Activity extends AppCompatActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_calculator_);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(this::onNavigationClicked);
-        inputField = (EditText) findViewById(R.id.editTargetCrnt);
-        resistorResult = (TextView) findViewById(R.id.ressistorResult);
-        powerResult = (TextView) findViewById(R.id.rpowerResult);
-        calculateButton = (Button) findViewById(R.id.btnCrntCalculate);
-        saveButton = (Button) findViewById(R.id.btnCrntSave);
-        loadButton = (Button) findViewById(R.id.btnCrntLoad);
-        circuitImage = (ImageView)findViewById(R.id.crntImg);
+        inputField = findViewById(R.id.editTargetCrnt);
+        resistorResult = findViewById(R.id.ressistorResult);
+        powerResult = findViewById(R.id.rpowerResult);
+        calculateButton = findViewById(R.id.btnCrntCalculate);
+        saveButton = findViewById(R.id.btnCrntSave);
+        loadButton = findViewById(R.id.btnCrntLoad);
+        circuitImage = findViewById(R.id.crntImg);
         LinearLayout bannerContainer = findViewById(R.id.banner_container1);
         adBanner = new BannerAdManager(this, bannerContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         adBanner.loadAd();

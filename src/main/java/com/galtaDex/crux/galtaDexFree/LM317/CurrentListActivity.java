@@ -39,9 +39,9 @@ public class CurrentListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_list);
-        listView = (ListView) findViewById(R.id.listViewCurrent);
+        listView = findViewById(R.id.listViewCurrent);
         /////////////////ToolBar
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

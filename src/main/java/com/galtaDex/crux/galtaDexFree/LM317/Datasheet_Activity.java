@@ -30,7 +30,7 @@ public class Datasheet_Activity extends AppCompatActivity {
      * it stays up until onPageFinished dismisses it.
      */
     private void loadDatasheet(){
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
@@ -79,7 +79,7 @@ public class Datasheet_Activity extends AppCompatActivity {
         adBanner = new BannerAdManager(this, bannerContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         adBanner.loadAd();
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(this::onNavigationClicked);
         loadDatasheet();
         setupWebViewClient();

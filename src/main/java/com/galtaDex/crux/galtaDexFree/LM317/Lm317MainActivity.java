@@ -126,13 +126,13 @@ public class Lm317MainActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_lm317_main);
 
 
-        voltButton = (Button) findViewById(R.id.btnVoltCalc);
-        currentButton = (Button) findViewById(R.id.btnCrntCalc);
-        powerButton = (Button) findViewById(R.id.btnPowerDissip);
-        applicationButton = (Button) findViewById(R.id.btnApplication);
-        projectCircuitButton = (Button) findViewById(R.id.btnProCirciut);
-        datasheetButton = (Button) findViewById(R.id.btnDatasheet);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        voltButton = findViewById(R.id.btnVoltCalc);
+        currentButton = findViewById(R.id.btnCrntCalc);
+        powerButton = findViewById(R.id.btnPowerDissip);
+        applicationButton = findViewById(R.id.btnApplication);
+        projectCircuitButton = findViewById(R.id.btnProCirciut);
+        datasheetButton = findViewById(R.id.btnDatasheet);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(this::onNavigationClicked);
         voltButton.setOnClickListener(this);
         currentButton.setOnClickListener(this);

@@ -135,20 +135,20 @@ public class PowerDissipation_Activity extends AppCompatActivity   implements  V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_power_dissipation_);
 
-        inputVin = (EditText) findViewById(R.id.editVin);
-        inputVout = (EditText) findViewById(R.id.editVout);
-        inputCurrent = (EditText) findViewById(R.id.editCrnt);
-        resultView = (TextView) findViewById(R.id.dissipResult);
-        calculateButton = (Button) findViewById(R.id.btnDissipCalculate);
-        saveButton = (Button) findViewById(R.id.btnDissipSave);
-        loadButton = (Button) findViewById(R.id.btnDissipLoad);
+        inputVin = findViewById(R.id.editVin);
+        inputVout = findViewById(R.id.editVout);
+        inputCurrent = findViewById(R.id.editCrnt);
+        resultView = findViewById(R.id.dissipResult);
+        calculateButton = findViewById(R.id.btnDissipCalculate);
+        saveButton = findViewById(R.id.btnDissipSave);
+        loadButton = findViewById(R.id.btnDissipLoad);
         calculateButton.setOnClickListener(this);
         loadButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
 
         // Created here, before any click can reach the save handler.
         database = new CalcDatabaseHelper(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             navigateBack(v);
         });

@@ -48,8 +48,8 @@ public class PowerDissipiationListActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_power_dissipiation_list);
-        listView = (ListView) findViewById(R.id.listViewDissip);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        listView = findViewById(R.id.listViewDissip);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             navigateBack(v);
         });

@@ -42,7 +42,7 @@ public class ProjectCircuit_Activity extends AppCompatActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_circuit_);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             navigateBack(v);
         });
@@ -51,8 +51,8 @@ public class ProjectCircuit_Activity extends AppCompatActivity implements View.O
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        circuitButton = (Button) findViewById(R.id.btnCircuit);
-        projectButton = (Button) findViewById(R.id.btnProject);
+        circuitButton = findViewById(R.id.btnCircuit);
+        projectButton = findViewById(R.id.btnProject);
         circuitButton.setOnClickListener(this);
         projectButton.setOnClickListener(this);
 

@@ -76,13 +76,13 @@ public class Project_Activity extends AppCompatActivity   implements View.OnClic
         LinearLayout adContainer = findViewById(R.id.banner_container1);
         bannerAd = new BannerAdManager(this, adContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         bannerAd.loadAd();
-        helloImage = (ImageView) findViewById(R.id.imageView12);
-        audioAmpImage = (ImageView) findViewById(R.id.imageView13);
-        linearPowerImage = (ImageView) findViewById(R.id.imageView14);
-        sollerChargerImage = (ImageView) findViewById(R.id.imageView15);
-        usbSocketImage = (ImageView) findViewById(R.id.imageView16);
+        helloImage = findViewById(R.id.imageView12);
+        audioAmpImage = findViewById(R.id.imageView13);
+        linearPowerImage = findViewById(R.id.imageView14);
+        sollerChargerImage = findViewById(R.id.imageView15);
+        usbSocketImage = findViewById(R.id.imageView16);
         for (ImageView image : new ImageView[]{helloImage, audioAmpImage, linearPowerImage, sollerChargerImage, usbSocketImage}) image.setOnClickListener(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             navigateBack(v);
         });

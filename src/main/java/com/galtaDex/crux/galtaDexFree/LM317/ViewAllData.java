@@ -29,7 +29,7 @@ public class ViewAllData extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_all_data_lm317);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             navigateBack(v);
         });
@@ -42,10 +42,10 @@ public class ViewAllData extends AppCompatActivity {
 
 
 
-        value1View = (TextView) findViewById(R.id.value_1);
-        value2View = (TextView) findViewById(R.id.value_2);
-        value3View = (TextView) findViewById(R.id.value_3);
-        value4View = (TextView) findViewById(R.id.value_4);
+        value1View = findViewById(R.id.value_1);
+        value2View = findViewById(R.id.value_2);
+        value3View = findViewById(R.id.value_3);
+        value4View = findViewById(R.id.value_4);
 
 
         // Values passed in by the list screen

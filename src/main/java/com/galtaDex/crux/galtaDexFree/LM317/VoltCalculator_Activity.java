@@ -147,7 +147,7 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_volt_calculator_);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             navigateBack(v);
         });
@@ -165,13 +165,13 @@ public class VoltCalculator_Activity extends AppCompatActivity implements View.O
         bannerAd.loadAd();
 
 
-        inputR1 = (EditText) findViewById(R.id.editR1);
-        inputR2 = (EditText) findViewById(R.id.editR2);
-        resultView = (TextView) findViewById(R.id.voutResult);
-        calculateButton = (Button) findViewById(R.id.btnCalculate);
-        saveButton = (Button) findViewById(R.id.btnSave);
-        loadButton = (Button) findViewById(R.id.btnLoad);
-        voltImage = (ImageView) findViewById(R.id.voltImg);
+        inputR1 = findViewById(R.id.editR1);
+        inputR2 = findViewById(R.id.editR2);
+        resultView = findViewById(R.id.voutResult);
+        calculateButton = findViewById(R.id.btnCalculate);
+        saveButton = findViewById(R.id.btnSave);
+        loadButton = findViewById(R.id.btnLoad);
+        voltImage = findViewById(R.id.voltImg);
         calculateButton.setOnClickListener(this);
         loadButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);

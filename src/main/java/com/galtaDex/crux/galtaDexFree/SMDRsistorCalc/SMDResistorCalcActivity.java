@@ -79,7 +79,7 @@ public class SMDResistorCalcActivity extends AppCompatActivity implements View.O
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
       // Banner container
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
 
         // Set Banner Ads
         bannerAd = new BannerAdManager(getApplicationContext(), bannerContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));

@@ -80,7 +80,7 @@ public class OpenLinkActivity extends AppCompatActivity {
 
         });
 
-        final LinearLayout mAdContainer = (LinearLayout) findViewById(R.id.banner_container);
+        final LinearLayout mAdContainer = findViewById(R.id.banner_container);
 
         bannerAd = new BannerAdManager(this, mAdContainer, getResources().getString(R.string.fb_banner_ad_course_topic_and_tech_news));
         bannerAd.loadAd();

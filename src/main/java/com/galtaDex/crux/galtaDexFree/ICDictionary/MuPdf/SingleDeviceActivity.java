@@ -224,7 +224,7 @@ public class SingleDeviceActivity  extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(view -> onBackClick(view));
 
 
-        deviceImage = (ImageButton) findViewById(R.id.imageButton);
+        deviceImage = findViewById(R.id.imageButton);
 
         downloading = true;
 
@@ -249,9 +249,9 @@ public class SingleDeviceActivity  extends AppCompatActivity {
         myListValue = intent.getStringExtra("myList");
 
 
-        saveButton = (ImageView) findViewById(R.id.saveBtn);
-        datasheetButton = (Button) findViewById(R.id.datasheetICD);
-        deleteButton = (AppCompatImageView) findViewById(R.id.btDelete);
+        saveButton = findViewById(R.id.saveBtn);
+        datasheetButton = findViewById(R.id.datasheetICD);
+        deleteButton = findViewById(R.id.btDelete);
 
         if (myListValue.equals("true")) {
             deleteButton.setVisibility(View.VISIBLE);

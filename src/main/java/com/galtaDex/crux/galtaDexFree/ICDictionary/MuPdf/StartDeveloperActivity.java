@@ -37,7 +37,7 @@ public class StartDeveloperActivity extends ListActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_icd);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

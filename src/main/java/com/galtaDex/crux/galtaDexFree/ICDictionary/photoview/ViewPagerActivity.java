@@ -30,7 +30,7 @@ public class ViewPagerActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         deviceName = intent.getStringExtra("device");
-        viewPager = (HackyViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         setContentView(viewPager);
         viewPager.setAdapter(new ImagePagerAdapter());
     }

@@ -104,8 +104,8 @@ public class ArduinoPinoutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             super(adView);
 
-            bannerContainer = (LinearLayoutCompat) adView.findViewById(R.id.banner_container);
-            adReplacement = (RelativeLayout) adView.findViewById(R.id.adReplaceRR);
+            bannerContainer = adView.findViewById(R.id.banner_container);
+            adReplacement = adView.findViewById(R.id.adReplaceRR);
         }
     }
 
@@ -118,8 +118,8 @@ public class ArduinoPinoutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             super(itemView);
 
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rlPinOutArduino);
-            nameText = (TextView) itemView.findViewById(R.id.singleCalcName);
+            itemLayout = itemView.findViewById(R.id.rlPinOutArduino);
+            nameText = itemView.findViewById(R.id.singleCalcName);
 
         }
     }

@@ -37,16 +37,16 @@ public class ArduinoYunMini extends AppCompatActivity {
         setContentView(R.layout.activity_arduino_yun_mini);
 
 
-        pinoutImage = (PhotoView) findViewById(R.id.pinoutIV);
+        pinoutImage = findViewById(R.id.pinoutIV);
 
         Intent intent = getIntent();
 
 
-        LinearLayout bottomBanner = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout bottomBanner = findViewById(R.id.banner_container1);
         adManager = new BannerAdManager(this, bottomBanner, getResources().getString(R.string.fb_ad_calculator_pin_out_learning_scrolling));
         adManager.loadAd();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> closeActivity(view));
 
         // If "name" is absent, the title is null.

@@ -55,9 +55,9 @@ public class PinOutDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_out_details);
 
-        pinoutImage = (ImageView) findViewById(R.id.pinoutIV);
+        pinoutImage = findViewById(R.id.pinoutIV);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         Intent intent = getIntent();
 
@@ -77,7 +77,7 @@ public class PinOutDetails extends AppCompatActivity {
         photoAttacher = new PhotoViewAttacher(pinoutImage);
 
         // Facebook ad
-        LinearLayout banner = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout banner = findViewById(R.id.banner_container1);
         adManager = new BannerAdManager(this, banner, getResources().getString(R.string.fb_ad_calculator_pin_out_learning_scrolling));
         adManager.loadAd();
 

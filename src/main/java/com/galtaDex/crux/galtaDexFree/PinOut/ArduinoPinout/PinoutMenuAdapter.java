@@ -97,10 +97,10 @@ public class PinoutMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         PinoutViewHolder(View itemView) {
             super(itemView);
 
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rlPinOut);
-            nameText = (TextView) itemView.findViewById(R.id.singleCalcName);
-            bannerContainer = (LinearLayout) itemView.findViewById(R.id.banner_container);
-            iconImage = (ImageView) itemView.findViewById(R.id.icon_pinout);
+            itemLayout = itemView.findViewById(R.id.rlPinOut);
+            nameText = itemView.findViewById(R.id.singleCalcName);
+            bannerContainer = itemView.findViewById(R.id.banner_container);
+            iconImage = itemView.findViewById(R.id.icon_pinout);
 
         }
     }
@@ -114,8 +114,8 @@ public class PinoutMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             super(adView);
 
-            bannerContainer = (LinearLayoutCompat) adView.findViewById(R.id.banner_container);
-            adReplacement = (RelativeLayout) adView.findViewById(R.id.adReplaceRR);
+            bannerContainer = adView.findViewById(R.id.banner_container);
+            adReplacement = adView.findViewById(R.id.adReplaceRR);
         }
     }
 

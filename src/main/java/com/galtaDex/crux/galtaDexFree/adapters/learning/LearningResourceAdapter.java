@@ -223,8 +223,8 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
 
     LinkViewHolder(View itemView) {
       super(itemView);
-      nameView      = (TextView)      itemView.findViewById(R.id.resourceNameTV);
-      container     = (RelativeLayout) itemView.findViewById(R.id.rlResourceName);
+      nameView      = itemView.findViewById(R.id.resourceNameTV);
+      container     = itemView.findViewById(R.id.rlResourceName);
     }
   }
 
@@ -239,8 +239,8 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
 
     AdViewHolder(View itemView) {
       super(itemView);
-      bannerContainer = (LinearLayoutCompat) itemView.findViewById(R.id.banner_container);
-      adPlaceholder = (RelativeLayout) itemView.findViewById(R.id.adReplaceRR);
+      bannerContainer = itemView.findViewById(R.id.banner_container);
+      adPlaceholder = itemView.findViewById(R.id.adReplaceRR);
     }
   }
 
@@ -253,8 +253,8 @@ public class LearningResourceAdapter extends RecyclerView.Adapter<LearningResour
 
     public ResourceViewHolder(View itemView) {
       super(itemView);
-      titleView = (TextView) itemView.findViewById(R.id.resourceNameTV);
-      linksList = (RecyclerView) itemView.findViewById(R.id.resourceLinksRV);
+      titleView = itemView.findViewById(R.id.resourceNameTV);
+      linksList = itemView.findViewById(R.id.resourceLinksRV);
     }
   }
 

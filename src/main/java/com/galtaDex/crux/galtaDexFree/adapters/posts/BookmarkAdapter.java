@@ -60,11 +60,11 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         BookmarkViewHolder(View itemView) {
             super(itemView);
-            thumbnailView       = (AppCompatImageView)  itemView.findViewById(R.id.ivThumbnail);
-            titleView           = (AppCompatTextView)   itemView.findViewById(R.id.tvTitle);
-            descriptionView     = (AppCompatTextView)   itemView.findViewById(R.id.tvDescription);
-            bookmarkButton      = (AppCompatImageView)  itemView.findViewById(R.id.ivBookmarks);
-            shareButton         = (AppCompatImageView)  itemView.findViewById(R.id.ivShare);
+            thumbnailView       = itemView.findViewById(R.id.ivThumbnail);
+            titleView           = itemView.findViewById(R.id.tvTitle);
+            descriptionView     = itemView.findViewById(R.id.tvDescription);
+            bookmarkButton      = itemView.findViewById(R.id.ivBookmarks);
+            shareButton         = itemView.findViewById(R.id.ivShare);
 
             itemView.setOnClickListener(view -> onItemClick(view));
         }
@@ -96,8 +96,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         NativeAdViewHolder(View itemView) {
             super(itemView);
-            adLayout            = (NativeAdLayout)  itemView.findViewById(R.id.nativeAdLayout);
-            cardView            = (CardView)        itemView.findViewById(R.id.cvNativeAd);
+            adLayout            = itemView.findViewById(R.id.nativeAdLayout);
+            cardView            = itemView.findViewById(R.id.cvNativeAd);
             cardWidth           = cardView.getLayoutParams().width;
             cardHeight          = cardView.getLayoutParams().height;
 
@@ -106,13 +106,13 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             nativeAdContainer   = (LinearLayout)    LayoutInflater.from(itemView.getContext()).inflate(R.layout.native_ad_layout, adLayout, false);
             adLayout.addView(nativeAdContainer);
 
-            iconView            = (AdIconView)  nativeAdContainer.findViewById(R.id.native_ad_icon);
-            titleView           = (TextView)    nativeAdContainer.findViewById(R.id.native_ad_title);
-            mediaView           = (MediaView)   nativeAdContainer.findViewById(R.id.native_ad_media);
-            socialContextView   = (TextView)    nativeAdContainer.findViewById(R.id.native_ad_social_context);
-            bodyView            = (TextView)    nativeAdContainer.findViewById(R.id.native_ad_body);
-            sponsoredView       = (TextView)    nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
-            ctaButton           = (Button)      nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+            iconView            = nativeAdContainer.findViewById(R.id.native_ad_icon);
+            titleView           = nativeAdContainer.findViewById(R.id.native_ad_title);
+            mediaView           = nativeAdContainer.findViewById(R.id.native_ad_media);
+            socialContextView   = nativeAdContainer.findViewById(R.id.native_ad_social_context);
+            bodyView            = nativeAdContainer.findViewById(R.id.native_ad_body);
+            sponsoredView       = nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+            ctaButton           = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
         }
     }
 

@@ -73,19 +73,19 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         PostViewHolder(View itemView) {
             super(itemView);
-            thumbnailView       = (AppCompatImageView)  itemView.findViewById(R.id.ivThumbnail);
-            titleView           = (AppCompatTextView)   itemView.findViewById(R.id.tvTitle);
-            dateView            = (AppCompatTextView)   itemView.findViewById(R.id.tvCreatedAt);
-            siteNameView        = (AppCompatTextView)   itemView.findViewById(R.id.tvSiteName);
-            descriptionView     = (AppCompatTextView)   itemView.findViewById(R.id.tvDescription);
-            urlView             = (AppCompatTextView)   itemView.findViewById(R.id.tvLinkURL);
-            cardView            = (CardView)            itemView.findViewById(R.id.cvPost);
-            dotView             = (AppCompatTextView)   itemView.findViewById(R.id.tvDot);
-            progressBar         = (ProgressBar)         itemView.findViewById(R.id.progressBar);
+            thumbnailView       = itemView.findViewById(R.id.ivThumbnail);
+            titleView           = itemView.findViewById(R.id.tvTitle);
+            dateView            = itemView.findViewById(R.id.tvCreatedAt);
+            siteNameView        = itemView.findViewById(R.id.tvSiteName);
+            descriptionView     = itemView.findViewById(R.id.tvDescription);
+            urlView             = itemView.findViewById(R.id.tvLinkURL);
+            cardView            = itemView.findViewById(R.id.cvPost);
+            dotView             = itemView.findViewById(R.id.tvDot);
+            progressBar         = itemView.findViewById(R.id.progressBar);
 
-            shareButton         = (AppCompatImageView)  itemView.findViewById(R.id.ivShare);
-            bookmarkButton      = (AppCompatImageView)  itemView.findViewById(R.id.ivBookmarks);
-            container           = (LinearLayoutCompat)  itemView.findViewById(R.id.llcContainer);
+            shareButton         = itemView.findViewById(R.id.ivShare);
+            bookmarkButton      = itemView.findViewById(R.id.ivBookmarks);
+            container           = itemView.findViewById(R.id.llcContainer);
             itemView.setOnClickListener(view -> onItemClick(view));
         }
 
@@ -116,8 +116,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         NativeAdViewHolder(View itemView) {
             super(itemView);
-            adLayout            = (NativeAdLayout)  itemView.findViewById(R.id.nativeAdLayout);
-            cardView            = (CardView)        itemView.findViewById(R.id.cvNativeAd);
+            adLayout            = itemView.findViewById(R.id.nativeAdLayout);
+            cardView            = itemView.findViewById(R.id.cvNativeAd);
             cardWidth           = cardView.getLayoutParams().width;
             cardHeight          = cardView.getLayoutParams().height;
             // The ad layout is inflated without attaching and then added by hand. The ad fields
@@ -125,13 +125,13 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             nativeAdContainer   =(LinearLayout) LayoutInflater.from(itemView.getContext()).inflate(R.layout.native_ad_layout, adLayout, false);
             adLayout.addView(nativeAdContainer);
 
-            iconView            = (AdIconView)  nativeAdContainer.findViewById(R.id.native_ad_icon);
-            titleView           = (TextView)    nativeAdContainer.findViewById(R.id.native_ad_title);
-            mediaView           = (MediaView)   nativeAdContainer.findViewById(R.id.native_ad_media);
-            socialContextView   = (TextView)    nativeAdContainer.findViewById(R.id.native_ad_social_context);
-            bodyView            = (TextView)    nativeAdContainer.findViewById(R.id.native_ad_body);
-            sponsoredView       = (TextView)    nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
-            ctaButton           = (Button)      nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+            iconView            = nativeAdContainer.findViewById(R.id.native_ad_icon);
+            titleView           = nativeAdContainer.findViewById(R.id.native_ad_title);
+            mediaView           = nativeAdContainer.findViewById(R.id.native_ad_media);
+            socialContextView   = nativeAdContainer.findViewById(R.id.native_ad_social_context);
+            bodyView            = nativeAdContainer.findViewById(R.id.native_ad_body);
+            sponsoredView       = nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+            ctaButton           = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
         }
     }
 

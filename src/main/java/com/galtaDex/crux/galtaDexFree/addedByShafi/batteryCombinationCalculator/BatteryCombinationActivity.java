@@ -78,7 +78,7 @@ public class BatteryCombinationActivity extends AppCompatActivity {
 
 
         // Banner AD START /////////////////////////////////////////
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container1);
         bannerAd = new BannerAdManager(this, bannerContainer, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         bannerAd.loadAd();
         // Banner AD END /////////////////////////////////////////

@@ -68,9 +68,9 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         View view = inflater.inflate(R.layout.layout_dialog_conversion_unit, null);
         alertDialogBuilder.setView(view);
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.selectedItemTV);
-        AppCompatSpinner unitSpinner = (AppCompatSpinner) view.findViewById(R.id.unitSP);
-        EditText valueEditText = (EditText) view.findViewById(R.id.valueET);
+        TextView titleTextView = view.findViewById(R.id.selectedItemTV);
+        AppCompatSpinner unitSpinner = view.findViewById(R.id.unitSP);
+        EditText valueEditText = view.findViewById(R.id.valueET);
         titleTextView.setText("Insert the value for height");
         // Prefills only the number before the first space of the label. The spinner keeps its own
         // default unit.
@@ -79,8 +79,8 @@ public class InductorDesignToolActivity extends AppCompatActivity {
             valueEditText.setText(heightSplitedValue[0]);
         }
 
-        Button cancelBT = (Button) view.findViewById(R.id.cancelBT);
-        Button okBT = (Button) view.findViewById(R.id.okBT);
+        Button cancelBT = view.findViewById(R.id.cancelBT);
+        Button okBT = view.findViewById(R.id.okBT);
 
         final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
@@ -126,13 +126,13 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         View view = inflater.inflate(R.layout.layout_turns_and_mu_dialog, null);
         alertDialogBuilder.setView(view);
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.selectedItemTV);
-        EditText valueEditText = (EditText) view.findViewById(R.id.valueET);
+        TextView titleTextView = view.findViewById(R.id.selectedItemTV);
+        EditText valueEditText = view.findViewById(R.id.valueET);
         titleTextView.setText("Insert the value for turn");
 
 
-        Button cancelBT = (Button) view.findViewById(R.id.cancelBT);
-        Button okBT = (Button) view.findViewById(R.id.okBT);
+        Button cancelBT = view.findViewById(R.id.cancelBT);
+        Button okBT = view.findViewById(R.id.okBT);
 
         final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
@@ -217,13 +217,13 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         View view = inflater.inflate(R.layout.layout_turns_and_mu_dialog, null);
         alertDialogBuilder.setView(view);
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.selectedItemTV);
-        EditText valueEditText = (EditText) view.findViewById(R.id.valueET);
+        TextView titleTextView = view.findViewById(R.id.selectedItemTV);
+        EditText valueEditText = view.findViewById(R.id.valueET);
         titleTextView.setText("Insert the value for µ relative");
 
 
-        Button cancelBT = (Button) view.findViewById(R.id.cancelBT);
-        Button okBT = (Button) view.findViewById(R.id.okBT);
+        Button cancelBT = view.findViewById(R.id.cancelBT);
+        Button okBT = view.findViewById(R.id.okBT);
 
         final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
@@ -248,9 +248,9 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         View view = inflater.inflate(R.layout.layout_dialog_conversion_unit, null);
         alertDialogBuilder.setView(view);
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.selectedItemTV);
-        AppCompatSpinner unitSpinner = (AppCompatSpinner) view.findViewById(R.id.unitSP);
-        EditText valueEditText = (EditText) view.findViewById(R.id.valueET);
+        TextView titleTextView = view.findViewById(R.id.selectedItemTV);
+        AppCompatSpinner unitSpinner = view.findViewById(R.id.unitSP);
+        EditText valueEditText = view.findViewById(R.id.valueET);
         titleTextView.setText("Insert the value for diameter");
         String[] diameterSplitedValue = diameterValue.getText().toString().split(" ");
         if(diameterSplitedValue[0]!=null){
@@ -258,8 +258,8 @@ public class InductorDesignToolActivity extends AppCompatActivity {
         }
 
 
-        Button cancelBT = (Button) view.findViewById(R.id.cancelBT);
-        Button okBT = (Button) view.findViewById(R.id.okBT);
+        Button cancelBT = view.findViewById(R.id.cancelBT);
+        Button okBT = view.findViewById(R.id.okBT);
 
         final AppCompatDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();

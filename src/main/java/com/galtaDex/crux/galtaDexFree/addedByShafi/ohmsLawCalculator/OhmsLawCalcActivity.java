@@ -285,7 +285,7 @@ public class OhmsLawCalcActivity extends AppCompatActivity {
         vSwitch.setChecked(true);
         vET.setFocusable(false);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
 
         String placementId = getResources().getString(R.string.fb_banner_ad_all_inside_calculator);
         bannerAd = new BannerAdManager(getApplicationContext(), adContainer, placementId);

@@ -61,7 +61,7 @@ public class QuadOrDrnActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quad_copter_or_drone);
-        Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(this::closeActivity);
 
         // Must follow setContentView, because binding looks up the spinner in the inflated layout.
@@ -76,7 +76,7 @@ public class QuadOrDrnActivity extends AppCompatActivity {
 
         //facebook add work
 
-        LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainerLayout = findViewById(R.id.banner_container1);
 
         bannerAd = new BannerAdManager(this, adContainerLayout, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         bannerAd.loadAd();

@@ -536,7 +536,7 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         // listeners convert from these snapshots with no empty check.
         captureInputs();
 
-        LinearLayout containerLl = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout containerLl = findViewById(R.id.banner_container);
         bannerAd = new BannerAdManager(this, containerLl, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         bannerAd.loadAd();
         interstitialAd = new StubAdController(this, getString(R.string.fb_interstitial_ad));

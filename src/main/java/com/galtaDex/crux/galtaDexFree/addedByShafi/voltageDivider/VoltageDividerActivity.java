@@ -87,7 +87,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voltage_divider);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The navigation icon only finishes the screen, so it skips the back-press counting in
         // onBackPressed.
         toolbar.setNavigationOnClickListener(this::onToolbarBack);
@@ -99,7 +99,7 @@ public class VoltageDividerActivity extends AppCompatActivity {
         selectedOutput = vOutKey;
 
         //initializing banner ad
-        LinearLayout bannerContainerLL = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout bannerContainerLL = findViewById(R.id.banner_container1);
         bannerAd = new BannerAdManager(this, bannerContainerLL, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));
         bannerAd.loadAd();
 

@@ -218,7 +218,7 @@ public class ZenerDiodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_zener_diode);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // Must follow setContentView, and every use of a bound field must come after this call;
         // before it those fields are null.

@@ -101,7 +101,7 @@ public class MyListActivity extends ListActivity {
 
         ListView lv = getListView();
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout ll = findViewById(R.id.banner_container1);
         // The banner is loaded into banner_container1 and released in onDestroy.
         adLoader = new BannerAdManager(
                 this,

@@ -30,7 +30,7 @@ public class ESPPinout extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_esppinout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class ESPPinout extends AppCompatActivity {
         pinNames = Arrays.asList(ToolCatalog.espPinoutNames);
         pinImages = Arrays.asList(ToolCatalog.espPinoutIcons);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.pinoutEspRV);
+        RecyclerView recyclerView = findViewById(R.id.pinoutEspRV);
         final ArduinoPinoutAdapter adapter = new ArduinoPinoutAdapter(ESPPinout.this, pinNames, pinImages);
         recyclerView.setAdapter(adapter);
 
