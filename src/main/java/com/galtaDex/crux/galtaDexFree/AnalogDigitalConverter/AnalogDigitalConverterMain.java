@@ -125,7 +125,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
             inputLowValue = Float.parseFloat(valueEdit.getText().toString());
             // The spinner text ("V", "mV" or "µV") picks the conversion applied to the typed
             // value.
-            lowRefVoltage = converter.voltageMultipleToVolts(unitSpinner.getSelectedItem().toString(), inputLowValue);
+            lowRefVoltage = converter.voltageToMillivolts(unitSpinner.getSelectedItem().toString(), inputLowValue);
             resolution = (highRefVoltage - lowRefVoltage) / quantization;
             resolutionText.setText("Resolution = " + formatVolts(Math.abs(resolution)) + " mV");
             resolutionMicroText.setText("Resolution = " + formatVolts(Math.abs(resolution * 1e3)) + " µV");
@@ -161,7 +161,7 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
     private void applyHighRefVoltage(AppCompatDialog d, View view) {
         if (InputValidator.isValid(valueEdit.getText().toString())) {
             inputHighValue = Float.parseFloat(valueEdit.getText().toString());
-            highRefVoltage = converter.voltageMultipleToVolts(unitSpinner.getSelectedItem().toString(), inputHighValue);
+            highRefVoltage = converter.voltageToMillivolts(unitSpinner.getSelectedItem().toString(), inputHighValue);
             // Same recalculation as the other apply methods, so resolution and voltage always use
             // the current levels and both references.
             resolution = (highRefVoltage - lowRefVoltage) / quantization;
@@ -234,8 +234,8 @@ public class AnalogDigitalConverterMain extends AppCompatActivity {
         converter = new ScientificUnitConverter();
         toolbar.setNavigationOnClickListener(v -> close(v));
         // Initial references come from the 0 V and 5 V defaults, in volts.
-        lowRefVoltage = converter.voltageMultipleToVolts("V", inputLowValue);
-        highRefVoltage = converter.voltageMultipleToVolts("V", inputHighValue);
+        lowRefVoltage = converter.voltageToMillivolts("V", inputLowValue);
+        highRefVoltage = converter.voltageToMillivolts("V", inputHighValue);
         resolution = (highRefVoltage - lowRefVoltage) / quantization;
 
 

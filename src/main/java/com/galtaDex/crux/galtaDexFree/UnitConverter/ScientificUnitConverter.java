@@ -72,7 +72,7 @@ public class ScientificUnitConverter {
      * Result is num × 10^(12 + prefix exponent), e.g. "c" → 1e10 and "k" → 1e15. "p" is unchanged,
      * and an unprefixed unit is ×1e12.
      */
-    public double scaleByPrefixWide(String unit, double num){
+    public double scaleToPico(String unit, double num){
     	value = num;
     	if(unit.charAt(0) == 'p')
             return value;
@@ -185,7 +185,7 @@ public class ScientificUnitConverter {
      * Factors scale to a kilo result: 1500 "A" gives 1.5, and "kA" has no branch, so it is
      * returned as given. The same factors apply in the next three methods.
      */
-    public double prefixedCurrentToAmps(String unit, double num){
+    public double currentToKiloamps(String unit, double num){
     	value = num;
     	if(unit.equals("A"))
             return value = num/1000;
@@ -204,7 +204,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double prefixedFrequencyToHertz(String unit, double num){
+    public double frequencyToKilohertz(String unit, double num){
     	value = num;
     	if(unit.equals("Hz"))
             return value = num/1000;
@@ -223,7 +223,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double voltageToVolts(String unit, double num){
+    public double voltageToKilovolts(String unit, double num){
         value = num;
         if(unit.equals("V"))
             return value = num/1000;
@@ -242,7 +242,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double powerToWatts(String unit, double num){
+    public double powerToKilowatts(String unit, double num){
     	value = num;
     	if(unit.equals("W"))
             return value = num/1000;
@@ -263,10 +263,10 @@ public class ScientificUnitConverter {
     }
     /**
      * Factors give a milli-scaled result: 2 "A" gives 2000 and 1 "kA" gives 1e6. "mA" is returned
-     * unchanged. The same pattern holds for frequencyToHertz, voltageMultipleToVolts and
-     * powerMultipleToWatts.
+     * unchanged. The same pattern holds for frequencyToMillihertz, voltageToMillivolts and
+     * powerToMilliwatts.
      */
-    public double currentToAmps(String unit, double num){
+    public double currentToMilliamps(String unit, double num){
     	value = num;
     	if(unit.equals("kA"))
             return value = num*1000*1000;
@@ -288,7 +288,7 @@ public class ScientificUnitConverter {
     /**
      * Milli-scaled: 1 "F" gives 1000. "mF" is returned unchanged.
      */
-    public double capacitanceToFarads(String unit, double num){
+    public double capacitanceToMillifarads(String unit, double num){
     	value = num;
     	if(unit.equals("F"))
             return value = num*1000;
@@ -304,7 +304,7 @@ public class ScientificUnitConverter {
     /**
      * Milli-scaled: 1 "Pound" gives 453592 and 1 "G" gives 1000. "mG" is returned unchanged.
      */
-    public double massToGrams(String unit, double num){
+    public double massToMilligrams(String unit, double num){
     	value = num;
     	if(unit.equals("KG"))
             return value = num*1000*1000;
@@ -321,7 +321,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double frequencyToHertz(String unit, double num){
+    public double frequencyToMillihertz(String unit, double num){
     	value = num;
     	if(unit.equals("kHz"))
             return value = num*1000*1000;
@@ -340,7 +340,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double voltageMultipleToVolts(String unit, double num){
+    public double voltageToMillivolts(String unit, double num){
     	value = num;
     	if(unit.equals("kV"))
             return value = num*1000*1000;
@@ -359,7 +359,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double powerMultipleToWatts(String unit, double num){
+    public double powerToMilliwatts(String unit, double num){
     	value = num;
     	if(unit.equals("kW"))
             return value = num*1000*1000;
@@ -382,7 +382,7 @@ public class ScientificUnitConverter {
      * Nano-scaled: 1 "A" gives 1e9 and 1 "pA" gives 1e-3. "nA" is returned unchanged, as in the
      * next three methods.
      */
-    public double currentScaledToAmps(String unit, double num){
+    public double currentToNanoamps(String unit, double num){
     	value = num;
     	if(unit.equals("kA"))
             return value = num*1000*1000*1000*1000;
@@ -404,7 +404,7 @@ public class ScientificUnitConverter {
     /**
      * Nano-scaled: 1 "F" gives 1e9. "nF" is returned unchanged.
      */
-    public double capacitanceSmallToFarads(String unit, double num){
+    public double capacitanceToNanofarads(String unit, double num){
     	value = num;
     	if(unit.equals("F"))
             return value = num * 1000000000.0;
@@ -417,7 +417,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double frequencyMultipleToHertz(String unit, double num){
+    public double frequencyToNanohertz(String unit, double num){
     	value = num;
     	if(unit.equals("kHz"))
             return value = num*1000*1000*1000*1000;
@@ -436,7 +436,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double voltageAltToVolts(String unit, double num){
+    public double voltageToNanovolts(String unit, double num){
     	value = num;
     	if(unit.equals("kV"))
             return value = num*1000*1000*1000*1000;
@@ -455,7 +455,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double powerAltToWatts(String unit, double num){
+    public double powerToNanowatts(String unit, double num){
         value = num;
         if(unit.equals("kW"))
             return value = num *1000*1000*1000*1000;
@@ -475,10 +475,10 @@ public class ScientificUnitConverter {
             return value;
     }
     /**
-     * Pico-scaled: 1 "A" gives 1e12. "pA" is returned unchanged, as in voltageAlt2ToVolts and
-     * powerAlt2ToWatts.
+     * Pico-scaled: 1 "A" gives 1e12. "pA" is returned unchanged, as in voltageToPicovolts and
+     * powerToPicowatts.
      */
-    public double currentAltToAmps(String unit, double num){
+    public double currentToPicoamps(String unit, double num){
     	value = num;
         if(unit.equals("kA"))
             return value = num*1000*1000*1000*1000*1000;
@@ -500,7 +500,7 @@ public class ScientificUnitConverter {
     /**
      * Pico-scaled: 1 "F" gives 1e12. "pF" has no branch and returns num.
      */
-    public double capacitanceAltToFarads(String unit, double num){
+    public double capacitanceToPicofarads(String unit, double num){
         value = num;
         if(unit.equals("F"))
             return value = num*1000*1000*1000*1000;
@@ -513,7 +513,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double voltageAlt2ToVolts(String unit, double num){
+    public double voltageToPicovolts(String unit, double num){
     	value = num;
     	if(unit.equals("kV"))
             return value = num*1000*1000*1000*1000*1000;
@@ -532,7 +532,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double powerAlt2ToWatts(String unit, double num){
+    public double powerToPicowatts(String unit, double num){
     	value = num;
     	if(unit.equals("kW"))
             return value = num*1000*1000*1000*1000*1000;
@@ -554,7 +554,7 @@ public class ScientificUnitConverter {
     /**
      * Base units: 1 "kA" gives 1000. "A" is returned unchanged.
      */
-    public double currentAlt3ToAmps(String unit, double num){
+    public double currentToAmps(String unit, double num){
     	value = num;
     	if(unit.equals("kA"))
             return value = num*1000;
@@ -576,7 +576,7 @@ public class ScientificUnitConverter {
     /**
      * Micro-scaled: 1 "A" gives 1e6. "µA" is returned unchanged.
      */
-    public double currentAlt4ToAmps(String unit, double num){
+    public double currentToMicroamps(String unit, double num){
     	value = num;
     	if(unit.equals("kA"))
             return value = num*1000*1000*1000;
@@ -622,7 +622,7 @@ public class ScientificUnitConverter {
     /**
      * Micro-scaled: 1 "F" gives 1e6. "µF" is returned unchanged.
      */
-    public double capacitanceScaledToFarads(String unit, double num){
+    public double capacitanceToMicrofarads(String unit, double num){
     	value = num;
     	if(unit.equals("F"))
             return value = num*1000000;
@@ -638,7 +638,7 @@ public class ScientificUnitConverter {
     /**
      * "F" returns num unchanged. Example: 2500 "mF" gives 2.5.
      */
-    public double capacitanceMicroToFarads(String unit, double num){
+    public double capacitanceToFarads(String unit, double num){
     	value = num;
     	if(unit.equals("mF"))
             return value = num/1000;
@@ -655,7 +655,7 @@ public class ScientificUnitConverter {
      * Micro-scaled: 1 "G" gives 1e6. 1 "Pound" gives 453.592 × 1e6 = 4.53592e8, i.e. 453.592 g.
      * "µG" is returned unchanged.
      */
-    public double massToKilogramsAlt(String unit, double num){
+    public double massToMicrograms(String unit, double num){
     	value = num;
     	if(unit.equals("KG"))
             return value = num*1000*1000*1000;
@@ -675,7 +675,7 @@ public class ScientificUnitConverter {
     /**
      * "G" is returned unchanged. Example: 2 "Pound" gives 907.184.
      */
-    public double massToGramsAlt(String unit, double num){
+    public double massToGrams(String unit, double num){
         value = num;
         if(unit.equals("KG"))
             return value = num*1000;
@@ -695,7 +695,7 @@ public class ScientificUnitConverter {
     /**
      * Micro-scaled: 1 "Hz" gives 1e6. "µHz" is returned unchanged.
      */
-    public double frequencyScaledAlt(String unit, double num){
+    public double frequencyToMicrohertz(String unit, double num){
     	value = num;  
     	if(unit.equals("kHz"))
             return value = num*1000*1000*1000;
@@ -718,7 +718,7 @@ public class ScientificUnitConverter {
      * Giga-scaled: 1 "MA" gives 1e-3 and 1 "mA" gives 1e-12. "GA" is returned unchanged, as are
      * the giga units of the fraction methods that follow.
      */
-    public double currentFractionToAmps(String unit, double num){
+    public double currentToGigaamps(String unit, double num){
     	value = num;
     	if(unit.equals("A"))
             return value = num/(1000*1000*1000);
@@ -758,7 +758,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double frequencyFractionToHertz(String unit, double num){
+    public double frequencyToGigahertz(String unit, double num){
     	value = num;
     	if(unit.equals("Hz"))
             return value = num/(1000*1000*1000);
@@ -797,7 +797,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double voltageFractionToVolts(String unit, double num){
+    public double voltageToGigavolts(String unit, double num){
     	value = num;
     	if(unit.equals("V"))
             return value = num/(1000*1000*1000);
@@ -818,9 +818,9 @@ public class ScientificUnitConverter {
     }
     /**
      * Micro-scaled: 1 "V" gives 1e6 and 1 "nV" gives 1e-3. "µV" is returned unchanged, as in
-     * powerScaledToWatts.
+     * powerToMicrowatts.
      */
-    public double voltageScaledToVolts(String unit, double num){
+    public double voltageToMicrovolts(String unit, double num){
     	value = num;
     	if(unit.equals("kV"))
             return value = num *1000*1000*1000;
@@ -839,7 +839,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double powerFractionToWatts(String unit, double num){
+    public double powerToGigawatts(String unit, double num){
     	value = num;
     	if(unit.equals("W"))
             return value = num/(1000*1000*1000);
@@ -858,7 +858,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double powerScaledToWatts(String unit, double num){
+    public double powerToMicrowatts(String unit, double num){
     	value = num;
     	if(unit.equals("kW"))
             return value = num *1000*1000*1000;
@@ -881,7 +881,7 @@ public class ScientificUnitConverter {
      * Result is num × 10^(prefix exponent − 9), e.g. "M" → 1e-3 and "c" → 1e-11. "G" is unchanged,
      * and an unprefixed unit is ÷1e9.
      */
-    public double scaleByPrefixSmall(String unit, double num){
+    public double scaleToGiga(String unit, double num){
     	value = num;
     	if(unit.charAt(0) == 'G')
             return value;
@@ -906,7 +906,7 @@ public class ScientificUnitConverter {
      * Base units: 1 "GHz" gives 1e9. "Hz" is returned unchanged. The int literal 1000000000 is
      * below the int limit of about 2.147e9.
      */
-    public double frequencyScaledToHertz(String unit, double num){
+    public double frequencyToHertz(String unit, double num){
     	value = num;
     	if(unit.equals("kHz"))
             return value = num*1000;
@@ -953,7 +953,7 @@ public class ScientificUnitConverter {
     /**
      * "KG" is returned unchanged. Example: 2.20462 "Pound" gives 1, and 35.274 "ounce" gives 1.
      */
-    public double massFractionToKilograms(String unit, double num){
+    public double massToKilograms(String unit, double num){
     	value = num;
     	if(unit.equals("G"))
             return value = num/1000;
@@ -974,7 +974,7 @@ public class ScientificUnitConverter {
      * Result is num × 10^(prefix exponent − 3), e.g. "G" → 1e6 and "c" → 1e-5. "k" is unchanged,
      * and an unprefixed unit is ÷1000.
      */
-    public double scaleByPrefixTiny(String unit, double num){
+    public double scaleToKilo(String unit, double num){
     	value = num;
     	if(unit.charAt(0) == 'k')
             return value;
@@ -1023,7 +1023,7 @@ public class ScientificUnitConverter {
      * Result is num × 10^(prefix exponent − 6), e.g. "G" → 1e3 and "c" → 1e-8. "M" is unchanged,
      * and an unprefixed unit is ÷1e6.
      */
-    public double scaleByPrefixNano(String unit, double num){
+    public double scaleToMega(String unit, double num){
 		value = num;
 		if (unit.charAt(0) == 'M')
 			return value;
@@ -1048,7 +1048,7 @@ public class ScientificUnitConverter {
      * Result is num × 10^(prefix exponent + 6), e.g. "m" → 1e3 and "c" → 1e4. "µ" is unchanged,
      * and an unprefixed unit is ×1e6.
      */
-    public double scaleByPrefixMicro(String unit, double num){
+    public double scaleToMicro(String unit, double num){
     	value = num;
     	if(unit.charAt(0) == 'µ')
             return value;
@@ -1072,7 +1072,7 @@ public class ScientificUnitConverter {
     /**
      * Mega-scaled: 1 "km" gives 1e-3. "Mm" is returned unchanged. 1 "inch" gives 2.54e-8.
      */
-    public double lengthToKilometresAlt(String unit, double num){
+    public double lengthToMegametres(String unit, double num){
     	value = num;
     	if(unit.equals("m"))
             return value = num/(1000*1000);
@@ -1120,7 +1120,7 @@ public class ScientificUnitConverter {
     /**
      * "mm" is returned unchanged. Example: 1 "inch" gives 25.4.
      */
-    public double lengthToMillimetresAlt(String unit, double num){
+    public double lengthToMillimetres(String unit, double num){
     	value = num;
     	if(unit.equals("m"))
             return value = num * 1000;
@@ -1144,7 +1144,7 @@ public class ScientificUnitConverter {
     /**
      * "m" is returned unchanged. Example: 1 "inch" gives 0.0254.
      */
-    public double lengthToMetresAlt(String unit, double num){
+    public double lengthToMetres(String unit, double num){
     	value = num;
     	if(unit.equals("km"))
             return value = num * 1000;
@@ -1169,7 +1169,7 @@ public class ScientificUnitConverter {
      * Mega-scaled: 1 "A" gives 1e-6 and 1 "GA" gives 1000. "MA" is returned unchanged, as are the
      * mega units in the next three methods.
      */
-    public double currentFractionAlt(String unit, double num){
+    public double currentToMegaamps(String unit, double num){
     	value = num;
     	if(unit.equals("A"))
             return value = num/(1000*1000);
@@ -1188,7 +1188,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double frequencyFractionAlt(String unit, double num){
+    public double frequencyToMegahertz(String unit, double num){
     	value = num;
     	if(unit.equals("Hz"))
             return value = num/(1000*1000);
@@ -1207,7 +1207,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double voltageFractionAlt(String unit, double num){
+    public double voltageToMegavolts(String unit, double num){
     	value = num;
     	if(unit.equals("V"))
             return value = num/(1000*1000);
@@ -1226,7 +1226,7 @@ public class ScientificUnitConverter {
         else
             return value;
     }
-    public double powerFractionAlt(String unit, double num){
+    public double powerToMegawatts(String unit, double num){
     	value = num;
     	if(unit.equals("W"))
             return value = num/(1000*1000);
@@ -1249,7 +1249,7 @@ public class ScientificUnitConverter {
      * Milli-prefixed units pass through unchanged. Every other prefix gives num × 10^(3 + prefix
      * exponent): "c" ×10, "k" ×1e6, "µ" ×1e-3, and no prefix ×1e3.
      */
-    public double scaleByPrefixMilli(String unit, double num){
+    public double scaleToMilli(String unit, double num){
     	// The last branch multiplies by 1000 but returns without assigning, so value keeps the raw
     	// input after an unprefixed unit such as "V" or "Hz".
     	value = num;
@@ -1276,7 +1276,7 @@ public class ScientificUnitConverter {
      * Result is num × 10^(prefix exponent + 9), e.g. "µ" → 1e3 and "c" → 1e7. "n" is unchanged,
      * and an unprefixed unit is ×1e9.
      */
-    public double scaleByPrefixPico(String unit, double num){
+    public double scaleToNano(String unit, double num){
 		value = num;
 		if (unit.charAt(0) == 'n')
 			return value;

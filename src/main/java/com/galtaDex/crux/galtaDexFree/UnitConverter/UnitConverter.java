@@ -285,14 +285,14 @@ public class UnitConverter extends AppCompatActivity {
                         // Every call receives the selected unit's text and the field's value,
                         // parsed again for each row. The results land in rows one to eight in
                         // order.
-                        firstResult = converter.scaleByPrefixSmall(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.scaleByPrefixNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.scaleByPrefixTiny(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.scaleToGiga(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.scaleToMega(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.scaleToKilo(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         String result8Text = formatValue(eighthResult) ;
                         firstValueView.setText(formatValue(firstResult));
@@ -324,14 +324,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.scaleByPrefixSmall(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.scaleByPrefixNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.scaleByPrefixTiny(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.scaleToGiga(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.scaleToMega(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.scaleToKilo(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -362,11 +362,11 @@ public class UnitConverter extends AppCompatActivity {
 
                         // Length fills nine results: the eight metric rows plus inchResult for the
                         // inch row made visible above.
-                        firstResult = converter.lengthToKilometresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.lengthToMegametres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         secondResult = converter.lengthToKilometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.lengthToMetresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.lengthToMetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.lengthToCentimetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.lengthToMillimetresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.lengthToMillimetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         sixthResult = converter.lengthToMicrometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         seventhResult = converter.toNanometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         eighthResult = converter.toPicometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
@@ -408,10 +408,10 @@ public class UnitConverter extends AppCompatActivity {
                         // Rows six and seven hold pounds and ounces, so the labels below switch
                         // from prefixes to those names.
                         firstResult = converter.massToTonnes(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.massFractionToKilograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.massToGramsAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fourthResult = converter.massToGrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.massToKilogramsAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.massToKilograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.massToGrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fourthResult = converter.massToMilligrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.massToMicrograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         sixthResult = converter.massToPounds(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         seventhResult = converter.massToOunces(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
@@ -439,14 +439,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.scaleByPrefixSmall(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.scaleByPrefixNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.scaleByPrefixTiny(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.scaleToGiga(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.scaleToMega(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.scaleToKilo(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -474,14 +474,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.scaleByPrefixSmall(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.scaleByPrefixNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.scaleByPrefixTiny(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.scaleToGiga(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.scaleToMega(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.scaleToKilo(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.currentAltToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.currentToPicoamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -509,10 +509,10 @@ public class UnitConverter extends AppCompatActivity {
                     case "Capacitor":
 
                         fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         fourthValueView.setText(formatValue(fourthResult));
                         fifthValueView.setText(formatValue(fifthResult));
@@ -533,14 +533,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.scaleByPrefixSmall(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.scaleByPrefixNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.scaleByPrefixTiny(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.scaleToGiga(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.scaleToMega(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.scaleToKilo(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -567,14 +567,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.scaleByPrefixSmall(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.scaleByPrefixNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.scaleByPrefixTiny(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.scaleToGiga(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.scaleToMega(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.scaleToKilo(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -621,14 +621,14 @@ public class UnitConverter extends AppCompatActivity {
 
                     // On this path Power uses the power-specific converter methods, one per row
                     // from giga down to pico.
-                    firstResult = converter.powerFractionToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    secondResult = converter.powerFractionAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    thirdResult = converter.powerToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    firstResult = converter.powerToGigawatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    secondResult = converter.powerToMegawatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    thirdResult = converter.powerToKilowatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     fourthResult = converter.prefixedPowerToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.powerMultipleToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    sixthResult = converter.powerScaledToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    seventhResult = converter.powerAltToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.powerAlt2ToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.powerToMilliwatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    sixthResult = converter.powerToMicrowatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    seventhResult = converter.powerToNanowatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.powerToPicowatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                     String result8Text = formatValue(eighthResult) ;
                     firstValueView.setText(formatValue(firstResult));
@@ -658,14 +658,14 @@ public class UnitConverter extends AppCompatActivity {
                     cardTwo.setVisibility(View.VISIBLE);
                     cardThree.setVisibility(View.VISIBLE);
 
-                    firstResult = converter.frequencyFractionToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    secondResult = converter.frequencyFractionAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    thirdResult = converter.prefixedFrequencyToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fourthResult = converter.frequencyScaledToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.frequencyToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    sixthResult = converter.frequencyScaledAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    seventhResult = converter.frequencyMultipleToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    firstResult = converter.frequencyToGigahertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    secondResult = converter.frequencyToMegahertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    thirdResult = converter.frequencyToKilohertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fourthResult = converter.frequencyToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.frequencyToMillihertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    sixthResult = converter.frequencyToMicrohertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    seventhResult = converter.frequencyToNanohertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                     firstValueView.setText(formatValue(firstResult));
                     secondValueView.setText(formatValue(secondResult));
@@ -696,11 +696,11 @@ public class UnitConverter extends AppCompatActivity {
                     // eight metric rows.
                     inchCard.setVisibility(View.VISIBLE);
 
-                    firstResult = converter.lengthToKilometresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    firstResult = converter.lengthToMegametres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     secondResult = converter.lengthToKilometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    thirdResult = converter.lengthToMetresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    thirdResult = converter.lengthToMetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     fourthResult = converter.lengthToCentimetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.lengthToMillimetresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.lengthToMillimetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     sixthResult = converter.lengthToMicrometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     seventhResult = converter.toNanometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     eighthResult = converter.toPicometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
@@ -740,10 +740,10 @@ public class UnitConverter extends AppCompatActivity {
                     cardThree.setVisibility(View.VISIBLE);
 
                     firstResult = converter.massToTonnes(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    secondResult = converter.massFractionToKilograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    thirdResult = converter.massToGramsAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fourthResult = converter.massToGrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.massToKilogramsAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    secondResult = converter.massToKilograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    thirdResult = converter.massToGrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fourthResult = converter.massToMilligrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.massToMicrograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     sixthResult = converter.massToPounds(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     seventhResult = converter.massToOunces(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
@@ -771,14 +771,14 @@ public class UnitConverter extends AppCompatActivity {
                     cardTwo.setVisibility(View.VISIBLE);
                     cardThree.setVisibility(View.VISIBLE);
 
-                    firstResult = converter.voltageFractionToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    secondResult = converter.voltageFractionAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    thirdResult = converter.voltageToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    firstResult = converter.voltageToGigavolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    secondResult = converter.voltageToMegavolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    thirdResult = converter.voltageToKilovolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     fourthResult = converter.prefixedVoltageToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.voltageMultipleToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    sixthResult = converter.voltageScaledToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    seventhResult = converter.voltageAltToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.voltageAlt2ToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.voltageToMillivolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    sixthResult = converter.voltageToMicrovolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    seventhResult = converter.voltageToNanovolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.voltageToPicovolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                     firstValueView.setText(formatValue(firstResult));
                     secondValueView.setText(formatValue(secondResult));
@@ -806,14 +806,14 @@ public class UnitConverter extends AppCompatActivity {
                     cardTwo.setVisibility(View.VISIBLE);
                     cardThree.setVisibility(View.VISIBLE);
 
-                    firstResult = converter.currentFractionToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    secondResult = converter.currentFractionAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    thirdResult = converter.prefixedCurrentToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fourthResult = converter.currentAlt3ToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.currentToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    sixthResult = converter.currentAlt4ToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    seventhResult = converter.currentScaledToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.currentAltToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    firstResult = converter.currentToGigaamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    secondResult = converter.currentToMegaamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    thirdResult = converter.currentToKiloamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fourthResult = converter.currentToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.currentToMilliamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    sixthResult = converter.currentToMicroamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    seventhResult = converter.currentToNanoamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.currentToPicoamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                     firstValueView.setText(formatValue(firstResult));
                     secondValueView.setText(formatValue(secondResult));
@@ -838,11 +838,11 @@ public class UnitConverter extends AppCompatActivity {
                 // listener.
                 case "Capacitor":
 
-                    fourthResult = converter.capacitanceMicroToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.capacitanceToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    sixthResult = converter.capacitanceScaledToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    seventhResult = converter.capacitanceSmallToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.capacitanceAltToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fourthResult = converter.capacitanceToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.capacitanceToMillifarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    sixthResult = converter.capacitanceToMicrofarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    seventhResult = converter.capacitanceToNanofarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.capacitanceToPicofarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
 
                     fourthValueView.setText(formatValue(fourthResult));
@@ -865,14 +865,14 @@ public class UnitConverter extends AppCompatActivity {
                     cardTwo.setVisibility(View.VISIBLE);
                     cardThree.setVisibility(View.VISIBLE);
 
-                    firstResult = converter.scaleByPrefixSmall(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    secondResult = converter.scaleByPrefixNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    thirdResult = converter.scaleByPrefixTiny(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    firstResult = converter.scaleToGiga(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    secondResult = converter.scaleToMega(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    thirdResult = converter.scaleToKilo(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                     firstValueView.setText(formatValue(firstResult));
                     secondValueView.setText(formatValue(secondResult));
@@ -899,14 +899,14 @@ public class UnitConverter extends AppCompatActivity {
                     cardTwo.setVisibility(View.VISIBLE);
                     cardThree.setVisibility(View.VISIBLE);
 
-                    firstResult = converter.scaleByPrefixSmall(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    secondResult = converter.scaleByPrefixNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    thirdResult = converter.scaleByPrefixTiny(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    firstResult = converter.scaleToGiga(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    secondResult = converter.scaleToMega(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    thirdResult = converter.scaleToKilo(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                     fourthResult = converter.scaleByMetricPrefix(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    fifthResult = converter.scaleByPrefixMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    sixthResult = converter.scaleByPrefixMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    seventhResult = converter.scaleByPrefixPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                    eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    fifthResult = converter.scaleToMilli(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    sixthResult = converter.scaleToMicro(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    seventhResult = converter.scaleToNano(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                    eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                     firstValueView.setText(formatValue(firstResult));
                     secondValueView.setText(formatValue(secondResult));
@@ -953,14 +953,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.powerFractionToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.powerFractionAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.powerToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.powerToGigawatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.powerToMegawatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.powerToKilowatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.prefixedPowerToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.powerMultipleToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.powerScaledToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.powerAltToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.powerAlt2ToWatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.powerToMilliwatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.powerToMicrowatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.powerToNanowatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.powerToPicowatts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         String result8Text = formatValue(eighthResult) ;
                         firstValueView.setText(formatValue(firstResult));
@@ -991,14 +991,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.frequencyFractionToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.frequencyFractionAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.prefixedFrequencyToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fourthResult = converter.frequencyScaledToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.frequencyToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.frequencyScaledAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.frequencyMultipleToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.scaleByPrefixWide(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.frequencyToGigahertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.frequencyToMegahertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.frequencyToKilohertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fourthResult = converter.frequencyToHertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.frequencyToMillihertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.frequencyToMicrohertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.frequencyToNanohertz(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.scaleToPico(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -1028,11 +1028,11 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.lengthToKilometresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.lengthToMegametres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         secondResult = converter.lengthToKilometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.lengthToMetresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.lengthToMetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.lengthToCentimetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.lengthToMillimetresAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.lengthToMillimetres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         sixthResult = converter.lengthToMicrometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         seventhResult = converter.toNanometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         eighthResult = converter.toPicometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
@@ -1068,10 +1068,10 @@ public class UnitConverter extends AppCompatActivity {
                         cardThree.setVisibility(View.VISIBLE);
 
                         firstResult = converter.massToTonnes(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.massFractionToKilograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.massToGramsAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fourthResult = converter.massToGrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.massToKilogramsAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.massToKilograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.massToGrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fourthResult = converter.massToMilligrams(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.massToMicrograms(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         sixthResult = converter.massToPounds(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         seventhResult = converter.massToOunces(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
@@ -1099,14 +1099,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.voltageFractionToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.voltageFractionAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.voltageToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.voltageToGigavolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.voltageToMegavolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.voltageToKilovolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         fourthResult = converter.prefixedVoltageToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.voltageMultipleToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.voltageScaledToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.voltageAltToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.voltageAlt2ToVolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.voltageToMillivolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.voltageToMicrovolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.voltageToNanovolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.voltageToPicovolts(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -1134,14 +1134,14 @@ public class UnitConverter extends AppCompatActivity {
                         cardTwo.setVisibility(View.VISIBLE);
                         cardThree.setVisibility(View.VISIBLE);
 
-                        firstResult = converter.currentFractionToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        secondResult = converter.currentFractionAlt(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        thirdResult = converter.prefixedCurrentToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fourthResult = converter.currentAlt3ToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.currentToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.currentAlt4ToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.currentScaledToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.currentAltToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        firstResult = converter.currentToGigaamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        secondResult = converter.currentToMegaamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        thirdResult = converter.currentToKiloamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fourthResult = converter.currentToAmps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.currentToMilliamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.currentToMicroamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.currentToNanoamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.currentToPicoamps(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
                         firstValueView.setText(formatValue(firstResult));
                         secondValueView.setText(formatValue(secondResult));
@@ -1166,11 +1166,11 @@ public class UnitConverter extends AppCompatActivity {
 
                         // Capacitor writes rows four to eight and leaves visibility to the type
                         // listener.
-                        fourthResult = converter.capacitanceMicroToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        fifthResult = converter.capacitanceToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        sixthResult = converter.capacitanceScaledToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        seventhResult = converter.capacitanceSmallToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
-                        eighthResult = converter.capacitanceAltToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fourthResult = converter.capacitanceToFarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        fifthResult = converter.capacitanceToMillifarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        sixthResult = converter.capacitanceToMicrofarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        seventhResult = converter.capacitanceToNanofarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        eighthResult = converter.capacitanceToPicofarads(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
 
                         fourthValueView.setText(formatValue(fourthResult));
