@@ -365,7 +365,7 @@ public class AstableCalculatorFragment extends Fragment {
 
         // setting calculate button
 
-        calculateButton.setOnClickListener(view1 -> calculate(view1));
+        calculateButton.setOnClickListener(this::calculate);
 
         // clear calculation
         clearButton.setOnClickListener(new View.OnClickListener() {

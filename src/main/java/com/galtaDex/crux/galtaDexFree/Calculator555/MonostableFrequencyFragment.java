@@ -133,7 +133,7 @@ public class MonostableFrequencyFragment extends Fragment {
         capacitorIncrementButton = v.findViewById(R.id.monostable_c_increment);
         capacitorDecrementButton = v.findViewById(R.id.monostable_c_decrement);
 
-        calculateButton.setOnClickListener(v1 -> calculatePulseWidth(v1));
+        calculateButton.setOnClickListener(this::calculatePulseWidth);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

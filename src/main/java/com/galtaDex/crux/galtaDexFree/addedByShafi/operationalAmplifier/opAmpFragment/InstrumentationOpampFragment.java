@@ -822,9 +822,7 @@ public class InstrumentationOpampFragment extends Fragment {
         voutET.setFocusable(false);  // Default is to calculate Vout by providing all component values
 
         // Listen to Button Click
-        calculateBT.setOnClickListener(view1 -> {
-            onCalculateClicked(view1);
-        });
+        calculateBT.setOnClickListener(this::onCalculateClicked);
 
 
         voutSwitch.setOnCheckedChangeListener((button, boolValue) -> {
@@ -848,27 +846,13 @@ public class InstrumentationOpampFragment extends Fragment {
         rgSwitch.setOnCheckedChangeListener((button, boolValue) -> {
             onRgSwitchChecked(button, boolValue);
         });
-        voutET.setOnClickListener(view1 -> {
-            showVoutEditWarning(view1);
-        });
-        v1ET.setOnClickListener(view1 -> {
-            showV1EditWarning(view1);
-        });
-        v2ET.setOnClickListener(view1 -> {
-            showV2EditWarning(view1);
-        });
-        r1ET.setOnClickListener(view1 -> {
-            showR1EditWarning(view1);
-        });
-        r2ET.setOnClickListener(view1 -> {
-            showR2EditWarning(view1);
-        });
-        r3ET.setOnClickListener(view1 -> {
-            showR3EditWarning(view1);
-        });
-        rgET.setOnClickListener(view1 -> {
-            showRgEditWarning(view1);
-        });
+        voutET.setOnClickListener(this::showVoutEditWarning);
+        v1ET.setOnClickListener(this::showV1EditWarning);
+        v2ET.setOnClickListener(this::showV2EditWarning);
+        r1ET.setOnClickListener(this::showR1EditWarning);
+        r2ET.setOnClickListener(this::showR2EditWarning);
+        r3ET.setOnClickListener(this::showR3EditWarning);
+        rgET.setOnClickListener(this::showRgEditWarning);
 
         v1SP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

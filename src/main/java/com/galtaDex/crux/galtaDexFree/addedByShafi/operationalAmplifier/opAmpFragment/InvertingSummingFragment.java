@@ -159,7 +159,7 @@ public class InvertingSummingFragment extends Fragment {
         voutSwitch.setChecked(true);
         voutET.setFocusable(false);
 
-        calculateBT.setOnClickListener(view1 -> onCalculateClicked(view1));
+        calculateBT.setOnClickListener(this::onCalculateClicked);
 
         voutSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onVoutSwitchToggled(buttonView, isChecked));
         v1Switch.setOnCheckedChangeListener((buttonView, isChecked) -> onV1SwitchToggled(buttonView, isChecked));
@@ -168,12 +168,12 @@ public class InvertingSummingFragment extends Fragment {
         r2Switch.setOnCheckedChangeListener((buttonView, isChecked) -> onR2SwitchToggled(buttonView, isChecked));
         rfSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onRfSwitchToggled(buttonView, isChecked));
 
-        v1ET.setOnClickListener(view12 -> warnV1NotEditable(view12));
-        v2ET.setOnClickListener(view13 -> warnV2NotEditable(view13));
-        r1ET.setOnClickListener(view14 -> warnR1NotEditable(view14));
-        r2ET.setOnClickListener(view15 -> warnR2NotEditable(view15));
-        rfET.setOnClickListener(view16 -> warnRfNotEditable(view16));
-        voutET.setOnClickListener(view17 -> warnVoutNotEditable(view17));
+        v1ET.setOnClickListener(this::warnV1NotEditable);
+        v2ET.setOnClickListener(this::warnV2NotEditable);
+        r1ET.setOnClickListener(this::warnR1NotEditable);
+        r2ET.setOnClickListener(this::warnR2NotEditable);
+        rfET.setOnClickListener(this::warnRfNotEditable);
+        voutET.setOnClickListener(this::warnVoutNotEditable);
 
         // On a unit change, the last captured value is re-expressed in the newly selected unit.
         v1SP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
