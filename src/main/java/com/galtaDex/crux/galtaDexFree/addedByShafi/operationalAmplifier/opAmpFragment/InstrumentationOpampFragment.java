@@ -1,8 +1,6 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
+import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.AfterTextChange;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitValue;
 import com.galtaDex.crux.galtaDexFree.utils.InputValidator;
@@ -795,20 +794,7 @@ public class InstrumentationOpampFragment extends Fragment {
         // This must run before the spinner listeners are attached. Each listener converts its
         // UnitValue field, and that field stays null until updateQuantities fills it.
         updateQuantities();
-        TextWatcher quantityWatcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                updateQuantities();
-            }
-        };
+        AfterTextChange quantityWatcher = new AfterTextChange(this::updateQuantities);
         v1ET.addTextChangedListener(quantityWatcher);
         v2ET.addTextChangedListener(quantityWatcher);
         voutET.addTextChangedListener(quantityWatcher);

@@ -1,8 +1,6 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
+import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.AfterTextChange;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitValue;
 import com.galtaDex.crux.galtaDexFree.utils.InputUtils;
@@ -540,18 +539,7 @@ public class InvertingAmplifierFragment extends Fragment {
         r1ET.setOnClickListener(v -> warnR1Locked(v));
         r2ET.setOnClickListener(v -> warnR2Locked(v));
 
-        TextWatcher quantityWatcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) { }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                refreshQuantities();
-            }
-        };
+        AfterTextChange quantityWatcher = new AfterTextChange(this::refreshQuantities);
         vinET.addTextChangedListener(quantityWatcher);
         voutET.addTextChangedListener(quantityWatcher);
         r1ET.addTextChangedListener(quantityWatcher);

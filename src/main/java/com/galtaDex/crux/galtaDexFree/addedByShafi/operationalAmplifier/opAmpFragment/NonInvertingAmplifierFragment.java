@@ -1,8 +1,6 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.operationalAmplifier.opAmpFragment;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
+import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.AfterTextChange;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitValue;
 import com.galtaDex.crux.galtaDexFree.utils.InputValidator;
@@ -512,20 +511,7 @@ public class NonInvertingAmplifierFragment extends Fragment {
         r2ET.setOnClickListener(this::warnR2NotEditable);
 
         // Typed text is stored with the unit still selected, so a later unit change converts it.
-        TextWatcher storeTyped = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                refreshQuantities();
-            }
-        };
+        AfterTextChange storeTyped = new AfterTextChange(this::refreshQuantities);
         vinET.addTextChangedListener(storeTyped);
         voutET.addTextChangedListener(storeTyped);
         r1ET.addTextChangedListener(storeTyped);

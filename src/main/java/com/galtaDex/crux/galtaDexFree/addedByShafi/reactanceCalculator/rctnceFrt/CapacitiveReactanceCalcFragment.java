@@ -1,8 +1,6 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.reactanceCalculator.rctnceFrt;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.galtaDex.crux.galtaDexFree.R;
+import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.AfterTextChange;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitValue;
 import com.galtaDex.crux.galtaDexFree.utils.InputValidator;
@@ -409,20 +408,7 @@ public class CapacitiveReactanceCalcFragment extends Fragment {
 
     // Keeps a field's stored quantity in step with its typed text and current unit.
     private void watchField(AppCompatEditText field, Runnable store) {
-        field.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                store.run();
-            }
-        });
+        field.addTextChangedListener(new AfterTextChange(store));
     }
 
     public void showResult(String result, AppCompatSpinner spinner, AppCompatEditText editText){
