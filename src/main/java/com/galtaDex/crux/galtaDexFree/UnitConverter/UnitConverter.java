@@ -162,7 +162,7 @@ public class UnitConverter extends AppCompatActivity {
 
         interstitialAd = new StubAdController(this, getString(R.string.fb_interstitial_ad));
 
-        // The button path checks the input with InputValidator before computing anything.
+        // The button path checks that the input is a number before computing anything.
         convertButton.setOnClickListener(view -> convert(eighthValueView, view));
 
         // Key events go through onValueKey. Only Enter triggers a conversion.
@@ -258,17 +258,17 @@ public class UnitConverter extends AppCompatActivity {
         });
 
 
-        // Recomputes every row whenever a unit is picked. Unlike convert, there is no
-        // InputValidator check on this path.
+        // Recomputes every row whenever a unit is picked. Unlike convert, no toast is shown on
+        // this path.
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
 
 
-                // Only emptiness is guarded here. Text that Double.parseDouble rejects throws
-                // NumberFormatException from inside this listener.
-                if (valueInput.getText().toString().isEmpty()){
+                // Text that is not yet a number (empty, a lone sign or point) is replaced with "0",
+                // so the Double.parseDouble calls below always get a number.
+                if (!InputValidator.isNumber(valueInput.getText().toString())){
                     valueInput.setText("0");
                 }
 
@@ -604,13 +604,13 @@ public class UnitConverter extends AppCompatActivity {
     }
 
     /**
-     * Converts on button press. Input is checked with InputValidator on the trimmed text, and a
-     * toast is shown instead when it fails.
+     * Converts on button press. Input must parse as a number, and a toast is shown instead when
+     * it does not.
      */
     private void convert(TextView eighthValueView, View view){
-        // The check sees trimmed text while parsing uses the raw text. Double.parseDouble ignores
-        // leading and trailing whitespace, so surrounding spaces do not change the parsed value.
-        if (InputValidator.isValidInput(valueInput.getText().toString().trim())) {
+        // Double.parseDouble ignores leading and trailing whitespace, so surrounding spaces do not
+        // change the parsed value.
+        if (InputValidator.isNumber(valueInput.getText().toString())) {
             switch (typeSpinner.getSelectedItem().toString()) {
 
                 case "Power":
@@ -928,14 +928,14 @@ public class UnitConverter extends AppCompatActivity {
                     break;
             }
         } else {
-            // Shown when InputValidator rejects the text. No rows are changed.
+            // Shown when the text is not a number. No rows are changed.
             Toast.makeText(UnitConverter.this, "Nothing to convert" ,Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Handles keys typed into the value field. Only the Enter key-down event converts, and it does
-     * so without InputValidator.
+     * Handles keys typed into the value field. Only the Enter key-down event converts, with the
+     * same number check and toast as the button.
      */
     private boolean onValueKey(TextView eighthValueView, View view, int keyCode, KeyEvent event) {
         // 0 is KeyEvent.ACTION_DOWN. The matching key-up falls through to return false, so one
@@ -943,8 +943,10 @@ public class UnitConverter extends AppCompatActivity {
         if (event.getAction() == 0) {
             // 66 is KeyEvent.KEYCODE_ENTER.
             if (keyCode == 66) {
-                // The raw field text is parsed directly. An empty or non-numeric field makes
-                // Double.parseDouble throw NumberFormatException here.
+                if (!InputValidator.isNumber(valueInput.getText().toString())) {
+                    Toast.makeText(UnitConverter.this, "Nothing to convert" ,Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 switch (typeSpinner.getSelectedItem().toString()) {
 
                     case "Power":
@@ -1019,8 +1021,7 @@ public class UnitConverter extends AppCompatActivity {
                         unitLabel8.setText("pHz");
 
                         break;
-                    // On this path Length fills the eight metric rows only. inchResult and the
-                    // inch row are not updated.
+                    // Length fills the eight metric rows and the inch row.
                     case "Length":
 
                         cardEight.setVisibility(View.VISIBLE);
@@ -1036,6 +1037,7 @@ public class UnitConverter extends AppCompatActivity {
                         sixthResult = converter.lengthToMicrometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         seventhResult = converter.toNanometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
                         eighthResult = converter.toPicometres(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
+                        inchResult = converter.lengthToInches(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString()));
 
 
                         firstValueView.setText(formatValue(firstResult));
@@ -1046,6 +1048,7 @@ public class UnitConverter extends AppCompatActivity {
                         sixthValueView.setText(formatValue(sixthResult));
                         seventhValueView.setText(formatValue(seventhResult));
                         eighthValueView.setText(formatValue(eighthResult));
+                        inchValueText.setText(formatValue(inchResult));
 
 
                         unitLabel1.setText("Mega Metre");
@@ -1186,11 +1189,15 @@ public class UnitConverter extends AppCompatActivity {
                         unitLabel8.setText("pF");
 
                         break;
+                    // Resistor and Inductor convert as the button does.
+                    case "Resistor":
+                    case "Inductor":
+                        convert(eighthValueView, view);
+                        break;
 
                 }
                 // Enter is consumed so the field does not also act on it. This return is reached
-                // for every type, and a type with no case above leaves the rows showing their
-                // previous values.
+                // for every type.
                 return true;
             }
         }

@@ -1,8 +1,8 @@
 package com.galtaDex.crux.galtaDexFree.utils;
 
 /**
- * The field-is-filled check of the calculators: a text passes when something other than
- * whitespace is in it. The calculators parse the text right after it passes.
+ * The field checks of the calculators: a text is filled when something other than whitespace is
+ * in it, and isNumber passes it only when it also parses as a number.
  */
 public class InputValidator {
 
@@ -24,5 +24,15 @@ public class InputValidator {
 
     public static boolean hasValue(String text) {
         return isNotEmpty(text);
+    }
+
+    /** True when the text parses as a number, so that a lone sign or point is not read. */
+    public static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

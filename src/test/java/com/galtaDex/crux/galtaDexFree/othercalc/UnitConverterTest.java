@@ -122,6 +122,14 @@ public class UnitConverterTest {
         choose("Power", "W", "3");
         pressEnter();
         assertEquals("3.0E-9 GW, 3.0E-6 MW, 0.003 kW, 3.0 W, 3000.0 mW, 3000000.0 µW, 3.0E9 nW, 3.0E12 pW", rows(1, 8));
+
+        // Resistor and Inductor convert on Enter too, and Length fills its inch row.
+        choose("Resistor", "k\u2126", "2");
+        pressEnter();
+        assertEquals("2.0E-6 G\u2126, 0.002 M\u2126, 2.0 k\u2126, 2000.0 \u2126", rows(1, 4));
+        choose("Length", "m", "2");
+        pressEnter();
+        assertEquals("78.7402", text(a, R.id.inchValueTV));
     }
 
     @Test
@@ -129,6 +137,13 @@ public class UnitConverterTest {
         choose("Power", "W", "");
         a.findViewById(R.id.btnConvert).performClick();
         assertEquals("Nothing to convert", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        pressEnter();
+        assertEquals("Nothing to convert", ShadowToast.getTextOfLatestToast());
+        // A lone point is not a number yet: picking a unit reads it as 0.
+        choose("Power", "mW", ".");
+        choose("Power", "kW", null);
+        assertEquals("0", text(a, R.id.valueEt));
         // Picking a quantity with an empty field puts 0 in it.
         choose("Inductor", "H", null);
         assertEquals("0", text(a, R.id.valueEt));
