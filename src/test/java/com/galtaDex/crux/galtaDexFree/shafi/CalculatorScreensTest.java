@@ -96,8 +96,9 @@ public class CalculatorScreensTest {
         InductorDesignToolActivity a = open(InductorDesignToolActivity.class);
         String[] messages = {"Diameter can not be empty", "Height can not be empty", "Turn can not be empty", "µ relative can not be empty"};
         int[] rows = {R.id.diameterBT, R.id.heightBT, R.id.turnsBT, R.id.muBT};
-        for (int i = 0; i < rows.length; i++) {
-            assertFalse(enter(a, rows[i], "").isShowing());
+        // a lone point is no number either
+        for (String empty : new String[] {"", "."}) for (int i = 0; i < rows.length; i++) {
+            assertFalse(enter(a, rows[i], empty).isShowing());
             assertEquals(messages[i], toast());
         }
         assertEquals(Arrays.asList("20 mm", "20 mm", "20", "5", "39.479 µH"),

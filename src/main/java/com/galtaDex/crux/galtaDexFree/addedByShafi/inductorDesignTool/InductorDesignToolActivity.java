@@ -97,15 +97,13 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
     private void applyTurns(EditText valueEditText, AppCompatDialog alertDialog, View view1) {
         String value;
-        if (!InputValidator.isNotEmpty(valueEditText.getText().toString())) {
+        if (!InputValidator.isNumber(valueEditText.getText().toString())) {
 
             Toast.makeText(this, "Turn can not be empty", Toast.LENGTH_SHORT).show();
             alertDialog.hide();
 
         } else {
 
-            // The label is set before parsing, so if parseDouble throws on unreadable text, the
-            // label already shows that text.
             value = valueEditText.getText().toString();
             turnsValue.setText(value);
             turns=Double.parseDouble(value);
@@ -157,7 +155,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
     private void applyDiameter(EditText valueEditText, AppCompatDialog alertDialog, AppCompatSpinner unitSpinner, View view1) {
         String value, selectedUnit;
-        if (!InputValidator.isNotEmpty(valueEditText.getText().toString())) {
+        if (!InputValidator.isNumber(valueEditText.getText().toString())) {
 
             Toast.makeText(this, "Diameter can not be empty", Toast.LENGTH_SHORT).show();
             alertDialog.hide();
@@ -192,7 +190,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
 
     private void applyRelativePermeability(EditText valueEditText, AppCompatDialog alertDialog, View view1) {
         String value;
-        if (!InputValidator.isNotEmpty(valueEditText.getText().toString())) {
+        if (!InputValidator.isNumber(valueEditText.getText().toString())) {
 
             Toast.makeText(this, "µ relative can not be empty", Toast.LENGTH_SHORT).show();
             alertDialog.hide();
@@ -276,7 +274,7 @@ public class InductorDesignToolActivity extends AppCompatActivity {
     private void applyHeight(EditText valueEditText, AppCompatDialog alertDialog, AppCompatSpinner unitSpinner, View view1) {
         String value, selectedUnit;
 
-        if (!InputValidator.isNotEmpty(valueEditText.getText().toString())) {
+        if (!InputValidator.isNumber(valueEditText.getText().toString())) {
 
             Toast.makeText(this, "Height can not be empty", Toast.LENGTH_SHORT).show();
             alertDialog.hide();
