@@ -215,6 +215,11 @@ public class CalculatorScreensTest {
                 texts(a, R.id.vbET, R.id.veET, R.id.vcET, R.id.icET, R.id.ibET, R.id.ieET, R.id.powerET));
         assertEquals(Arrays.asList("V", "V", "V", "mA", "µA", "mA", "mW"), Arrays.asList(unit(a, R.id.vbSP), unit(a, R.id.veSP),
                 unit(a, R.id.vcSP), unit(a, R.id.icSP), unit(a, R.id.ibSP), unit(a, R.id.ieSP), unit(a, R.id.powerSP)));
+
+        // a value typed after the calculation is the one a unit change converts
+        type(a, R.id.vccET, "9");
+        pick(a, R.id.vccSP, 3);
+        assertEquals("9000", text(a, R.id.vccET));
     }
 
     @Test

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.galtaDex.crux.galtaDexFree.R;
 import com.galtaDex.crux.galtaDexFree.ads.BannerAdManager;
 import com.galtaDex.crux.galtaDexFree.ads.StubAdController;
+import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.AfterTextChange;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitValue;
 import com.galtaDex.crux.galtaDexFree.utils.AppDefaults;
@@ -265,17 +266,18 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
 
     /**
      * Snapshots every field's text and selected unit into the UnitValue fields. The spinner
-     * listeners convert from these snapshots, not from the live text, so a value typed after the
-     * last capture is not the one converted when its unit changes. Text is taken untrimmed.
+     * listeners convert from these snapshots, which a watcher refreshes on each edit, so the typed
+     * value is the one converted when its unit changes. Text that is not yet a number keeps the
+     * last value. Text is taken untrimmed.
      */
     public void  captureInputs(){
         String veePowerText = veeET.getText().toString();
         String veePowerUnit = veeSP.getSelectedItem().toString();
-        veeValue = new UnitValue(veePowerText,veePowerUnit);
+        veeValue = UnitValue.numberOr(veePowerText, veePowerUnit, veeValue);
 
         String vccText = vccET.getText().toString();
         String vccUnit = vccSP.getSelectedItem().toString();
-        vccValue = new UnitValue(vccText, vccUnit);
+        vccValue = UnitValue.numberOr(vccText, vccUnit, vccValue);
 
         // Only the inputs of the active mode are refreshed. The other mode's cached value keeps
         // whatever was last captured.
@@ -285,63 +287,64 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
              */
             String r1VoltageText = r1ET.getText().toString();
             String r1VoltageUnit = r1SP.getSelectedItem().toString();
-            r1Value = new UnitValue(r1VoltageText,r1VoltageUnit);
+            r1Value = UnitValue.numberOr(r1VoltageText, r1VoltageUnit, r1Value);
 
             String r2VoltageText = r2ET.getText().toString();
             String r2VoltageUnit = r2SP.getSelectedItem().toString();
-            r2Value = new UnitValue(r2VoltageText,r2VoltageUnit);
+            r2Value = UnitValue.numberOr(r2VoltageText, r2VoltageUnit, r2Value);
         } else{
             /*
              * VB
              */
             String replacedVbText = vbInputET.getText().toString();
             String replacedVbUnit = vbInputSP.getSelectedItem().toString();
-            inputVoltageValue = new UnitValue(
+            inputVoltageValue = UnitValue.numberOr(
                     replacedVbText,
-                    replacedVbUnit
+                    replacedVbUnit,
+                    inputVoltageValue
             );
         }
 
         //Rc
         String rcText = rcET.getText().toString();
         String rcUnit = rcSP.getSelectedItem().toString();
-        rcValue = new UnitValue(rcText,rcUnit);
+        rcValue = UnitValue.numberOr(rcText, rcUnit, rcValue);
         //RE
         String reText = reET.getText().toString();
         String reUnit = reSP.getSelectedItem().toString();
-        reValue = new UnitValue(reText,reUnit);
+        reValue = UnitValue.numberOr(reText, reUnit, reValue);
         //vbe
         String vbeText = xET.getText().toString();
         String vbeUnit = xSP.getSelectedItem().toString();
-        vbeValue = new UnitValue(vbeText,vbeUnit);
+        vbeValue = UnitValue.numberOr(vbeText, vbeUnit, vbeValue);
         //power
         String powerText = powerET.getText().toString();
         String powerUnit = powerSP.getSelectedItem().toString();
-        powerValue = new UnitValue(powerText,powerUnit);
+        powerValue = UnitValue.numberOr(powerText, powerUnit, powerValue);
         //vb, ve, vc
         String vbText = vbET.getText().toString();
         String vbUnit = vbSP.getSelectedItem().toString();
-        vbValue = new UnitValue(vbText, vbUnit);
+        vbValue = UnitValue.numberOr(vbText, vbUnit, vbValue);
 
         String veText = veET.getText().toString();
         String veUnit = veSP.getSelectedItem().toString();
-        veValue = new UnitValue(veText, veUnit);
+        veValue = UnitValue.numberOr(veText, veUnit, veValue);
 
         String vcText = vcET.getText().toString();
         String vcUnit = vcSP.getSelectedItem().toString();
-        vcValue = new UnitValue(vcText, vcUnit);
+        vcValue = UnitValue.numberOr(vcText, vcUnit, vcValue);
         //ic, ib, ie
         String icText = icET.getText().toString();
         String icUnit = icSP.getSelectedItem().toString();
-        icValue = new UnitValue(icText,icUnit);
+        icValue = UnitValue.numberOr(icText, icUnit, icValue);
 
         String ibText = ibET.getText().toString();
         String ibUnit = ibSP.getSelectedItem().toString();
-        ibValue = new UnitValue(ibText,ibUnit);
+        ibValue = UnitValue.numberOr(ibText, ibUnit, ibValue);
 
         String ieText = ieET.getText().toString();
         String ieUnit = ieSP.getSelectedItem().toString();
-        ieValue = new UnitValue(ieText, ieUnit);
+        ieValue = UnitValue.numberOr(ieText, ieUnit, ieValue);
     }
 
 
@@ -535,6 +538,11 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         // Android calls onItemSelected for the initial selection after layout, and the input
         // listeners convert from these snapshots with no empty check.
         captureInputs();
+        AfterTextChange captureWatcher = new AfterTextChange(this::captureInputs);
+        for (AppCompatEditText field : new AppCompatEditText[] {veeET, vccET, r1ET, r2ET, vbInputET, rcET, reET, xET,
+                powerET, vbET, veET, vcET, icET, ibET, ieET}) {
+            field.addTextChangedListener(captureWatcher);
+        }
 
         LinearLayout containerLl = findViewById(R.id.banner_container);
         bannerAd = new BannerAdManager(this, containerLl, getResources().getString(R.string.fb_banner_ad_all_inside_calculator));

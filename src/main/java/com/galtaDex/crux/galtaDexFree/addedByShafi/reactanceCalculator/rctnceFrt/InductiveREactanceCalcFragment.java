@@ -40,8 +40,8 @@ public class InductiveREactanceCalcFragment extends Fragment {
     @BindView(R.id.frequencyET) AppCompatEditText frequencyET;
     @BindView(R.id.reactanceET) AppCompatEditText reactanceET;
     /**
-     * Text and unit snapshot taken at the last captureInputs. The spinner listeners rescale this
-     * snapshot, not what is typed now.
+     * Text and unit snapshot taken at the last captureInputs, which a watcher runs on each edit.
+     * The spinner listeners rescale this snapshot.
      */
     UnitValue inductanceInput, frequencyInput, reactanceInput;
 
