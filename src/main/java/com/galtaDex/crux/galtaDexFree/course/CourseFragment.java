@@ -113,7 +113,11 @@ public class CourseFragment extends Fragment {
         intent.putStringArrayListExtra("chapter_id_list_key", chapterIdList);
         intent.putExtra("course_title_key", courseTitle);
 
-        startActivity(intent);
+        // The chapters may arrive after the user has left the screen; a detached fragment can
+        // start nothing.
+        if (isAdded()) {
+            startActivity(intent);
+        }
     }
 
 

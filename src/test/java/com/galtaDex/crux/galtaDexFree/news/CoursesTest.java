@@ -29,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +91,17 @@ public class CoursesTest {
         ClassActivity classes = openArduinoBasics(main);
         assertEquals("Arduino Basics", ((Toolbar) classes.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(Arrays.asList("Outputs", "Intro"), texts(classes.findViewById(R.id.rvTutorials), R.id.tvTitle));
+
+        // the chapters come back after the user has left the main screen: nothing opens
+        ActivityController<Main2Activity> left = Robolectric.buildActivity(Main2Activity.class).setup();
+        View row = rowWithText(courseList(left.get()), R.id.tvCourseTitle, "Arduino Basics");
+        while (shadowOf(left.get()).getNextStartedActivity() != null) {
+            // what the main screen started on the way up
+        }
+        row.performClick();
+        left.pause().stop().destroy();
+        idle();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
