@@ -56,6 +56,7 @@ public class ViewPostActivity extends AppCompatActivity {
             Intent intent = new Intent(this, Main2Activity.class);
             intent.putExtra("view_pager_pos_key", 1);
             startActivity(intent);
+            finish();
         } else {
             super.onBackPressed();
         }

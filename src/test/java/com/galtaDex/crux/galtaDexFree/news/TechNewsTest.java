@@ -211,6 +211,7 @@ public class TechNewsTest {
         assertEquals("https://news.example/pushed", shadowOf((WebView) page.findViewById(R.id.wvLink)).getLastLoadedUrl());
 
         page.onBackPressed();
+        assertTrue(page.isFinishing());
         Main2Activity main = startMain(started(page, Main2Activity.class));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.mainViewPager)).getCurrentItem());
         RecyclerView list = fragment(main, TechNewsFragment.class).getView().findViewById(R.id.rvPost);
