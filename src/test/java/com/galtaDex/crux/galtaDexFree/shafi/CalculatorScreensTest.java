@@ -43,7 +43,8 @@ public class CalculatorScreensTest {
         type(a, R.id.seriesBatteryET, "4");
         type(a, R.id.eachBatteryCRatingAmpET, "20");
         click(a, R.id.calculateBT);
-        assertEquals(Arrays.asList("14.800", "6600.000", "132.000", "20.000", ""),
+        // 20 A from each of three parallel strings: 60 A, 60 A / 6.6 Ah = 9.091 C
+        assertEquals(Arrays.asList("14.800", "6600.000", "60.000", "9.091", ""),
                 texts(a, R.id.totalBatteryVoltET, R.id.totalBatteryCapacityET, R.id.totalDischargeAmpET,
                         R.id.totalDischargeCET, R.id.eachBatteryCRatingCET));
     }

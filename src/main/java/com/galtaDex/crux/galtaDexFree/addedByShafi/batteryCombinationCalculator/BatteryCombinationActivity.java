@@ -159,8 +159,8 @@ public class BatteryCombinationActivity extends AppCompatActivity {
 
 
     /**
-     * Worked example with the sample counts and 10 in the amp field: 3 × 3.7 = 11.1 V, 3 × 2200 =
-     * 6600 mAh, 6.6 Ah × 10 = 66 A, and 1000 × 66 / 6600 = 10.
+     * Worked example with the sample counts and 10 A per cell in the amp field: 3 × 3.7 = 11.1 V,
+     * 3 × 2200 = 6600 mAh, 3 × 10 A = 30 A in parallel, and 1000 × 30 / 6600 = 4.545 C.
      */
     public void calculateByAmpRating() {
 
@@ -178,7 +178,7 @@ public class BatteryCombinationActivity extends AppCompatActivity {
         totalVoltage = seriesBattery * eachBatteryVoltage;
         totalCapacity = parallelBattery * eachBattery_mAh_Value; // mAh by default
         afterSlash_1000 = totalCapacity / 1000; // Convert mAh to Ah (Ampere Hour) by slashing 1000
-        totalDischargingCurrent = afterSlash_1000 * eachCRatingAmp;
+        totalDischargingCurrent = parallelBattery * eachCRatingAmp;
         // A zero parallel count or capacity makes this 0/0, so NaN is shown.
         totalCRating = 1000 * totalDischargingCurrent / totalCapacity;
 
