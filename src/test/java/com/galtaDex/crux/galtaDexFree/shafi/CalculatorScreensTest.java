@@ -22,6 +22,7 @@ import com.galtaDex.crux.galtaDexFree.addedByShafi.zenerDiodeCalculator.ZenerDio
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -56,6 +57,10 @@ public class CalculatorScreensTest {
         click(a, R.id.calculateBT);
         assertEquals("Some fields may be empty", toast());
         assertEquals("", text(a, R.id.totalBatteryVoltET));
+        type(a, R.id.parallelBatteryET, ".");
+        ShadowToast.reset();
+        click(a, R.id.calculateBT);
+        assertEquals("Some fields may be empty", toast());
 
         type(a, R.id.parallelBatteryET, "2");
         check(a, R.id.batteryCRatingAmpSwitch);
@@ -235,6 +240,12 @@ public class CalculatorScreensTest {
         assertEquals(Arrays.asList("2", "1.30000000", "1.30000000"), texts(a, R.id.vbET, R.id.veET, R.id.ieET));
 
         type(a, R.id.reET, "");
+        click(a, R.id.calculateBT);
+        assertEquals("Some fields may be empty", toast());
+        // a lone point is no number either
+        type(a, R.id.reET, "1");
+        type(a, R.id.bitaET, ".");
+        ShadowToast.reset();
         click(a, R.id.calculateBT);
         assertEquals("Some fields may be empty", toast());
     }

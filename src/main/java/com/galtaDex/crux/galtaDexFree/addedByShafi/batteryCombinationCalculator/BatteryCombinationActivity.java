@@ -118,16 +118,15 @@ public class BatteryCombinationActivity extends AppCompatActivity {
 
 
         // Only the checked switch decides which fields are required, and with both switches off
-        // the click does nothing. Fields are checked for emptiness only, so text that does not
-        // parse as a number makes parseDouble throw.
+        // the click does nothing. A field that does not hold a number counts as empty.
         if (batteryCRatingCSwitch.isChecked()) {
-            if (InputValidator.isNotEmpty(seriesStr) && InputValidator.isNotEmpty(parallelStr) && InputValidator.isNotEmpty(eachVoltageStr) && InputValidator.isNotEmpty(eachCapacityStr) && InputValidator.isNotEmpty(eachC_RatingStr)) {
+            if (InputValidator.isNumber(seriesStr) && InputValidator.isNumber(parallelStr) && InputValidator.isNumber(eachVoltageStr) && InputValidator.isNumber(eachCapacityStr) && InputValidator.isNumber(eachC_RatingStr)) {
                 calculateByCRating();
             } else {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
             }
         } else if (batteryCRatingAmpSwitch.isChecked()) {
-            if (InputValidator.isNotEmpty(seriesStr) && InputValidator.isNotEmpty(parallelStr) && InputValidator.isNotEmpty(eachVoltageStr) && InputValidator.isNotEmpty(eachCapacityStr) && InputValidator.isNotEmpty(eachC_Amp_RatingStr)) {
+            if (InputValidator.isNumber(seriesStr) && InputValidator.isNumber(parallelStr) && InputValidator.isNumber(eachVoltageStr) && InputValidator.isNumber(eachCapacityStr) && InputValidator.isNumber(eachC_Amp_RatingStr)) {
                 calculateByAmpRating();
             } else {
                 Toast.makeText(getApplicationContext(), "Some fields may be empty", Toast.LENGTH_SHORT).show();

@@ -144,8 +144,8 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
 
 
     /**
-     * Every shared field and the inputs of the visible mode (R1/R2 or the base voltage) must pass
-     * the validator before anything is parsed or calculated.
+     * Every shared field and the inputs of the visible mode (R1/R2 or the base voltage) must hold
+     * a number before anything is parsed or calculated.
      */
     private void onCalculateClicked(View v) {
         String veeText, vccText, r1Text , r2Text, rcText, reText, bitaText, xText;
@@ -157,16 +157,16 @@ public class TransistorCalculatorActivity extends AppCompatActivity {
         reText = reET.getText().toString().trim();
         bitaText = bitaET.getText().toString().trim();
         xText = xET.getText().toString().trim();
-        boolean isValid  = (InputValidator.isValid(veeText)
-                                                                    && InputValidator.isValid(vccText)
+        boolean isValid  = (InputValidator.isNumber(veeText)
+                                                                    && InputValidator.isNumber(vccText)
                                                                     && (r1r2ContainerLL.getVisibility() != View.VISIBLE
-                                                                        || (InputValidator.isValid(r1Text) && InputValidator.isValid(r2Text)))
+                                                                        || (InputValidator.isNumber(r1Text) && InputValidator.isNumber(r2Text)))
                                                                     && (vbContainerCV.getVisibility() != View.VISIBLE
-                                                                        || InputValidator.isValid(vbInputET.getText().toString().trim()))
-                                                                    && InputValidator.isValid(rcText)
-                                                                    && InputValidator.isValid(reText)
-                                                                    && InputValidator.isValid(bitaText)
-                                                                    && InputValidator.isValid(xText)
+                                                                        || InputValidator.isNumber(vbInputET.getText().toString().trim()))
+                                                                    && InputValidator.isNumber(rcText)
+                                                                    && InputValidator.isNumber(reText)
+                                                                    && InputValidator.isNumber(bitaText)
+                                                                    && InputValidator.isNumber(xText)
                                                                     );
         // Parsing must come before calculate, which reads only the stored doubles.
         if (isValid){
