@@ -136,6 +136,11 @@ public class CalculatorScreensTest {
         assertEquals(Arrays.asList("8.80000000", "mA", "28.16000000", "mW", "77.44000000", "mW"), Arrays.asList(
                 text(a, R.id.ifET), unit(a, R.id.ifSP), text(a, R.id.pledET), unit(a, R.id.pledSP), text(a, R.id.prET), unit(a, R.id.prSP)));
 
+        // a value typed after the calculation is the one a unit change converts
+        type(a, R.id.vccET, "9");
+        pick(a, R.id.vccSP, 3);
+        assertEquals("9000", text(a, R.id.vccET));
+
         type(a, R.id.rET, "");
         click(a, R.id.calculateBT);
         assertEquals("Some fields may be empty", toast());

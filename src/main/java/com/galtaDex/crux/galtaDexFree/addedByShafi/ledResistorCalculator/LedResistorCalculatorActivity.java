@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galtaDex.crux.galtaDexFree.R;
+import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.AfterTextChange;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitConverter2;
 import com.galtaDex.crux.galtaDexFree.addedByShafi.helper.UnitValue;
 import com.galtaDex.crux.galtaDexFree.ads.BannerAdManager;
@@ -90,8 +91,8 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
     };
 
     /**
-     * Snapshots of field text and chosen prefix; the prefix spinner listeners convert from these,
-     * not from the live fields.
+     * Snapshots of field text and chosen prefix, refreshed on each edit; the prefix spinner
+     * listeners convert from these.
      */
     UnitValue vccValue, vfValue, ifValue, resistorValue;
 
@@ -177,19 +178,19 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
     public void updateValueHolders() {
         String vcc = vccET.getText().toString();
         String vccSymbol = vccSP.getSelectedItem().toString();
-        vccValue = new UnitValue(vcc, vccSymbol);
+        vccValue = UnitValue.numberOr(vcc, vccSymbol, vccValue);
 
         String vf = vfET.getText().toString();
         String vfSymbol = vfSP.getSelectedItem().toString();
-        vfValue = new UnitValue(vf, vfSymbol);
+        vfValue = UnitValue.numberOr(vf, vfSymbol, vfValue);
 
         String i = ifET.getText().toString();
         String iSymbol = ifSP.getSelectedItem().toString();
-        ifValue = new UnitValue(i, iSymbol);
+        ifValue = UnitValue.numberOr(i, iSymbol, ifValue);
 
         String r = rET.getText().toString();
         String rSymbol = rSP.getSelectedItem().toString();
-        resistorValue = new UnitValue(r, rSymbol);
+        resistorValue = UnitValue.numberOr(r, rSymbol, resistorValue);
     }
 
     public void setDefaultValues() {
@@ -220,6 +221,8 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         }
         int position = getPrefixIndex(input);
         sp.setSelection(position);
+        // Taken again once the prefix is set too, so the snapshot pairs the new text with it.
+        updateValueHolders();
     }
 
     public int getPrefixIndex(String input) {
@@ -295,6 +298,11 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
         // The holders must exist before the spinner listeners below fire, since those parse them
         // directly.
         updateValueHolders();
+        AfterTextChange holderWatcher = new AfterTextChange(this::updateValueHolders);
+        vccET.addTextChangedListener(holderWatcher);
+        vfET.addTextChangedListener(holderWatcher);
+        ifET.addTextChangedListener(holderWatcher);
+        rET.addTextChangedListener(holderWatcher);
 
         // Ads
         LinearLayout ll = findViewById(R.id.banner_container);
@@ -333,7 +341,7 @@ public class LedResistorCalculatorActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String prefix = vccSP.getSelectedItem().toString();
-                // Converts the last snapshot, not the current text, to the chosen prefix and
+                // Converts the snapshot, which typing keeps current, to the chosen prefix and
                 // rewrites the field.
                 double value = UnitConverter2.parseVolts(vccValue);
                 String siForUnit = UnitConverter2.formatSiForUnit(value, prefix);
