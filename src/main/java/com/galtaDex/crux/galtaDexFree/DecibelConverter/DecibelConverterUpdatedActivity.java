@@ -118,7 +118,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
                             }
 
                         }else if(variableValSwitch.isChecked()){
-                            if(isNumber(decibel) && !refValue.isEmpty()){
+                            if(InputValidator.isNumber(decibel) && !refValue.isEmpty()){
                                 readInputs();
                                 computeBaseValues();
                                 calculatePowerDecibel();
@@ -150,7 +150,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
                             }
 
                         }else if(variableValSwitch.isChecked()){
-                            if(isNumber(decibel) && !refValue.isEmpty()){
+                            if(InputValidator.isNumber(decibel) && !refValue.isEmpty()){
                                 readInputs();
                                 computeBaseValues();
                                 calculateVoltageDecibel();
@@ -182,7 +182,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
                             }
 
                         }else if(variableValSwitch.isChecked()){
-                            if(isNumber(decibel) && !refValue.isEmpty()){
+                            if(InputValidator.isNumber(decibel) && !refValue.isEmpty()){
                                 readInputs();
                                 computeBaseValues();
                                 calculateCurrentDecibel();
@@ -214,7 +214,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
                             }
 
                         }else if(variableValSwitch.isChecked()){
-                            if(isNumber(decibel) && !refValue.isEmpty()){
+                            if(InputValidator.isNumber(decibel) && !refValue.isEmpty()){
                                 readInputs();
                                 computeBaseValues();
                                 calculateFrequencyDecibel();
@@ -240,16 +240,6 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
         finish();
     }
 
-    /** True when the text parses as a number, so that a lone sign or point is not read. */
-    private static boolean isNumber(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     private void onCalculateClicked(View v) {
         String decibelValue = decibelET.getText().toString();
         String refValue = refValueET.getText().toString();
@@ -269,7 +259,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
                         Toast.makeText(this, getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
                     }
                 } else if (variableValSwitch.isChecked()) {
-                    if (isNumber(decibelValue) && InputValidator.isValid(refValue)) {
+                    if (InputValidator.isNumber(decibelValue) && InputValidator.isValid(refValue)) {
                         readInputs();
                         computeBaseValues();
                         calculateVoltageDecibel();
@@ -290,7 +280,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
                         Toast.makeText(this, getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
                     }
                 } else if (variableValSwitch.isChecked()) {
-                    if (isNumber(decibelValue) && InputValidator.isValid(refValue)) {
+                    if (InputValidator.isNumber(decibelValue) && InputValidator.isValid(refValue)) {
                         readInputs();
                         computeBaseValues();
                         calculateCurrentDecibel();
@@ -310,7 +300,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
                         Toast.makeText(this, getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
                     }
                 } else if (variableValSwitch.isChecked()) {
-                    if (isNumber(decibelValue) && InputValidator.isValid(refValue)) {
+                    if (InputValidator.isNumber(decibelValue) && InputValidator.isValid(refValue)) {
                         readInputs();
                         computeBaseValues();
                         calculateFrequencyDecibel();
@@ -330,7 +320,7 @@ public class DecibelConverterUpdatedActivity extends AppCompatActivity {
                         Toast.makeText(this, getResources().getString(R.string.some_fields_may_be_empty), Toast.LENGTH_SHORT).show();
                     }
                 } else if (variableValSwitch.isChecked()) {
-                    if (isNumber(decibelValue) && InputValidator.isValid(refValue)) {
+                    if (InputValidator.isNumber(decibelValue) && InputValidator.isValid(refValue)) {
                         readInputs();
                         computeBaseValues();
                         calculatePowerDecibel();
