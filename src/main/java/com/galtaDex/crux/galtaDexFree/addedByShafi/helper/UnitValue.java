@@ -1,5 +1,7 @@
 package com.galtaDex.crux.galtaDexFree.addedByShafi.helper;
 
+import com.galtaDex.crux.galtaDexFree.utils.InputValidator;
+
 /**
  * UnitValue - Holds a measurement as a numeric string and its prefixed unit string.
  *
@@ -29,12 +31,7 @@ public class UnitValue {
      * (empty, a lone sign or point), so that a unit change always has a number to convert.
      */
     public static UnitValue numberOr(String value, String unit, UnitValue previous) {
-        try {
-            Double.parseDouble(value);
-            return new UnitValue(value, unit);
-        } catch (NumberFormatException e) {
-            return previous;
-        }
+        return InputValidator.isNumber(value) ? new UnitValue(value, unit) : previous;
     }
 
     /**
